@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Adds log entries and tests whether gladiators are next to each other on the grid.
+ */
+public final class AdjacencyChecker
+{
+	private	static	SlotEntry	attackLog	= new SlotEntry ();
+	private	static	SlotEntry	defenseLog	= new SlotEntry ();
+	private static Gladiator candidate;
+	private static int index;
+
+	public static void addAttack (
+		Vector			pLog,
+		Gladiator	pSource,
+		int				pSlotA,
+		boolean		pCandidate,
+		boolean		pWeighted,
+		Target		pTarget,
+		int				pThreshold
+	)
+	{
+		attackLog.set (pSource, pSlotA, pCandidate, pWeighted, pTarget, pThreshold);
+		// The same static entry is reused and appended each call, so repeated adds put one shared
+		// object into pLog that holds only the latest values.
+		pLog.addElement (attackLog);
+	}
+
+	public static void addDefense (
+		Vector			pLog,
+		Gladiator	pSource,
+		int				pSlotA,
+		boolean		pCandidate,
+		boolean		pWeighted,
+		Target		pTarget,
+		int				pThreshold
+	)
+	{
+		defenseLog.set (pSource, pSlotA, pCandidate, pWeighted, pTarget, pThreshold);
+		pLog.addElement (defenseLog);
+	}
+
+	public static void addAttackFrom (
+		Vector					pLog,
+		Gladiator			pSource,
+		MatchSettings	pFallback,
+		int						pThreshold
+	)
+	{
+		attackLog.set (
+			pSource, pFallback.count, pFallback.equipped, pFallback.locked,
+			pFallback.owner, pThreshold);
+
+		pLog.addElement (attackLog);
+	}
+
+	public static boolean isNearby (Gladiator pRef, Team pRoster)
+	{
+		for (index = 0; index < pRoster.members.size (); ++index) {
+			candidate = (Gladiator) pRoster.members.elementAt (index);
+			 
+			if (       candidate.isAlive ()
+					&& isAdjacent (pRef, candidate))
+				return true;
+		}
+
+		return false;
+	}
+
+	private static boolean isAdjacent (Gladiator pRef, Gladiator pTest)
+	{
+		// Adjacent means within one cell on both axes, diagonals included; a gladiator is adjacent
+		// to itself.
+		if (		 Math.abs (pRef.position.x - pTest.position.x) < 2
+			&& Math.abs (pRef.position.y - pTest.position.y) < 2)
+			return true;
+
+		return false;
+	}
+}

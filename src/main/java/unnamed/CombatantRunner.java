@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A Runnable that updates one combatant. The context is not kept.
+ */
+public final class CombatantRunner implements Runnable {
+    public Combatant target;
+
+    public CombatantRunner(Context context, Combatant target) {
+        this.target = null;
+        this.target = target;
+    }
+
+    public final void run() {
+        target.update();
+    }
+}

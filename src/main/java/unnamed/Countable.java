@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Anything that reports a count.
+ */
+public interface Countable
+{
+	int getCount ();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Works through static fields that both methods share. Calls must not overlap, because one call
+ * would overwrite another's index and count.
+ */
+public final class EntryApplier {
+	private static int index, count;
+	private static TimedEffect entry;
+	private static GladiatorEvent target;
+	private static Pair pair;
+	
+	// Applies each of the race's entries to the gladiator's matching skill
+	public static void applyEntries(Gladiator target) {
+		count = target.race.entries.size();
+		for (index = 0; index < count; index++) {
+			entry =  (TimedEffect)target.race.entries.elementAt(index);
+			EntryApplier.target = target.findBestSkill(entry.target);
+			// Power and duration are applied to the same skill for each entry.
+			EntryApplier.target.modifiers.apply(entry.power);
+			EntryApplier.target.timer.apply(entry.duration);
+		}
+	}
+	
+	// Returns the value paired with the given key in the race's pairs, or 0 if none
+	public static int lookupValue(Gladiator gladiator, int target) {
+		count = gladiator.race.pairs.size();
+		for (index=0; index<count; index++) {
+			pair = (Pair)gladiator.race.pairs.elementAt(index);
+			if (pair.key == target) return pair.value;
+		}
+		return 0;
+	}
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+
+/**
+ * Read-only gladiator detail screen; Return, key -5 or key 8 go back to the owner.
+ */
+public final class InfoScreen extends BaseScreen implements KeyListener, Callback {
+
+    public Listener2 owner;
+    public Gladiator gladiator;
+
+    public InfoScreen(Listener2 owner, Gladiator gladiator) {
+
+        this.owner = owner;
+        this.gladiator = gladiator;
+    }
+
+    public final void onCommand(Command command) {
+
+        if (command == Commands.returnCommand()) {
+            returnToPrevious();
+        }
+        if (command == Commands.help()) {
+            Texts.showHelp(this);
+        }
+    }
+
+    private void returnToPrevious() {
+
+        // Commands are refreshed before the owner resumes, so its own commands replace this
+        // screen's ones.
+        Display2.refreshCommands();
+        owner.handleResume();
+    }
+
+    public final void show() {
+        buildCommands();
+        showDetails();
+    }
+
+    private void showDetails() {
+
+        // The details are written between prepare and commit.
+        Display2.prepare(5);
+        GladiatorInfo.setCurrent(gladiator);
+        GladiatorInfo.refreshAll();
+        Display2.commit();
+    }
+
+    private void buildCommands() {
+        Display2.open(gladiator.getFullTitle(), this, false);
+        Display2.addCommand2(Commands.returnCommand());
+        Display2.addCommand2(Commands.help());
+    }
+
+    public final void onKey(int keyCode) {
+
+        switch (keyCode) {
+            case -5:
+            case 8:
+                returnToPrevious();
+                break;
+            default:
+
+                break;
+        }
+    }
+
+    public final void invoke() {
+        BaseScreen.display(this);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+
+/**
+ * Read-only table of the player's six league months, showing the opponent and result for each.
+ */
+public final class LeagueScreen extends BaseScreen implements Listener2, KeyListener {
+    public Listener2 parent = null;
+    private static Vector rows = new Vector();
+    private static int rowIndex;
+    private static String cellText;
+    private static ItemList leagueSchedule;
+    private static LeagueSchedule season;
+    private static MatchPair matchup;
+    private static Fixture fixture;
+
+    public final void show() {
+        Display2.openTable("League Schedule", this, 0, true);
+        Display2.addCommand2(Commands.resume());
+        buildTable();
+    }
+
+    private void buildTable() {
+        Display2.setColumns(3);
+        rows.removeAllElements();
+        addHeader("Month");
+        addHeader("Opponent");
+        addHeader("Result");
+        Display2.getItems().addRow(rows);
+        addRows();
+        Display2.redraw();
+    }
+    
+    private static void addHeader(String text) {
+        rows.addElement(TextStyle.styled(text, TextStyle2.header));
+    }
+
+    private void addRows() {
+        rowIndex = 0;
+        // There are six league months. The row for month rowIndex+1 reads schedule item index, and
+        // the player's results must hold at least six fixtures.
+        while (rowIndex < 6) {
+            addRow(rowIndex);
+            rowIndex++;
+        }
+        Display2.addFooter("League Break from Jul to Dec", 8);
+    }
+
+    private void addRow(int index) {
+        leagueSchedule = BaseScreen.getGame().league.schedule;
+        season = (LeagueSchedule) leagueSchedule.items.elementAt(index);
+        matchup = season.findMatch(BaseScreen.getGame().playerTeam);
+        // The player may be either side of the pair, so the other side's name is shown.
+        if (matchup.first.equals(BaseScreen.getGame().playerTeam)) {
+            cellText = matchup.second.name;
+        } else {
+            cellText = matchup.first.name;
+        }
+        fixture = (Fixture) BaseScreen.getGame().playerTeam.results.elementAt(index);
+        // This uses the static rowIndex rather than index. The two are equal only when the row is
+        // called from addRows.
+        addRowCells(GameState.monthName(rowIndex + 1), cellText, fixture.getResult());
+    }
+
+    private static void addRowCells(String month, String team, String result) {
+        Vector cells;
+        (cells = new Vector()).addElement(TextStyle.of(month));
+        cells.addElement(TextStyle.of(team));
+        cells.addElement(TextStyle.of(result));
+        Display2.getItems().addRow(cells);
+    }
+
+    public final void onCommand(Command command) {
+        if (command == Commands.resume()) {
+            handleResume();
+        }
+    }
+
+    public final void onKey(int key) {
+        switch (key) {
+            // Keys -5 and 8 both leave the screen, the same as the resume command.
+            case -5:
+            case 8:
+                handleResume();
+                break;
+        }
+    }
+
+    public final void handleResume() {
+        goBack();
+    }
+
+    private void goBack() {
+        Display2.refreshCommands();
+        parent.handleResume();
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Main menu. The team and next opponent entries are refreshed just before any entry screen opens.
+ */
+public final class MainMenuScreen2
+//------------------------------------------------------------------------------
+extends BaseScreen implements Resumable, Listener2
+//------------------------------------------------------------------------------
+{
+	private TeamMenuPresenter	menu;
+	private Vector								menuItems;
+	/**
+	 * Both stats entries start with no team; prepareNext fills them.
+	 */
+	private StatsHolder					nextOpponentItem	= new StatsHolder (this, null);
+	private StatsHolder					teamItem					= new StatsHolder (this, null);
+	private MatchStarter			battleItem			= new MatchStarter (this);
+
+	private static Team currentTeam;
+	private static Team opponent;
+
+	public MainMenuScreen2 ()
+	{
+		buildMenu ();
+	}
+	
+	private void buildMenu ()
+	{
+		menuItems = new Vector ();
+		menuItems.addElement (MenuItem.create (battleItem, "Start Battles"));
+		menuItems.addElement (MenuItem.create (teamItem, "My Team"));
+		menuItems.addElement (MenuItem.create (new RecruitScreen (this), "Recruits"));
+		menuItems.addElement (MenuItem.create (new ShopScreen (this), "Weapon & Armour Shop"));
+		menuItems.addElement (MenuItem.create (new SpellShop (this), "Spell Shop"));
+		menuItems.addElement (MenuItem.create (nextOpponentItem, "Next Opponent"));
+		menuItems.addElement (MenuItem.create (new TeamMenuScreen (this), "League & Teams"));
+		menuItems.addElement (MenuItem.create (new GladiatorStatsScreen (this), "Gladiator Statistics"));	
+		
+		menu = new TeamMenuPresenter (this, menuItems, true);
+	}
+	
+	public final void showMenu ()
+	{
+		MainMenuScreen2.show (menu);
+	}
+	
+	public final void handleResume ()
+	{
+		showMenu ();
+	}
+
+	public final void handleEvent (Event pEvent)
+	{
+		openScreen (pEvent.screen);
+	}
+
+	public final void startBattles ()
+	{
+		openScreen (battleItem);
+	}
+
+	private void openScreen (BaseScreen pScreen)
+	{
+		prepareNext ();
+		// Records where the opened screen returns to before it is shown.
+		MainMenuScreen2.getContext ().returnTo = pScreen.parentScreen;
+		MainMenuScreen2.show (pScreen);
+	}
+
+	private void prepareNext ()
+	{
+		currentTeam = MainMenuScreen2.getContext ().activeTeam;
+		teamItem.update (currentTeam, currentTeam.stats);
+
+		// The context must supply an active team and its opponent; a null from teamOf throws on
+		// opponent.stats.
+		opponent = MainMenuScreen2.getContext ().teamOf (MainMenuScreen2.getContext ().activeTeam);
+		nextOpponentItem.update (opponent, opponent.stats);
+	}
+}

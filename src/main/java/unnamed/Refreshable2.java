@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by the owner of a screen so the screen can hand control back.
+ */
+public interface Refreshable2 {
+    void close();
+}

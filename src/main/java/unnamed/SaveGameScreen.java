@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Save flow: slot names are read on a worker thread, then a slot is picked, then the save runs on
+ * another thread.
+ */
+public final class SaveGameScreen extends BaseScreen implements Listener,
+        AlertHandler, Context, IntListener {
+
+    private Listener2 parent = null;
+    private TeamListScreen slotList;
+    private SlotNameLoader slotLoader;
+
+    public SaveGameScreen(Listener2 p) {
+        this.parent = p;
+
+        Alerts.showMessage("Slots", "Reading slot names, please wait...");
+        // 100 is the token returned through onResult, and onResult ignores any other value.
+        slotLoader = new SlotNameLoader(this, 100);
+        Thread t = new Thread(slotLoader);
+        t.start();
+    }
+
+    /**
+     * The slot list exists only after this callback; show before it passes a null list to display.
+     */
+    public final void onResult(int value) {
+        if (value == 100) {
+            slotList = new TeamListScreen(this, "Select Save Slot", slotLoader.slotNames);
+            show();
+        }
+    }
+
+    public final void show() {
+        BaseScreen.display(slotList);
+    }
+
+    public final void onEvent(Named selectedObject) {
+
+        if (selectedObject == null) {
+            parent.handleResume();
+        } else {
+            PlayerProfile profile = (PlayerProfile) selectedObject;
+            Alerts.showMessage("Saving", "Visit www.gamestudio.example! \n\nSaving game, please wait...");
+            SaveLoadTask task = new SaveLoadTask(this, profile);
+            Thread t = new Thread(task);
+            t.start();
+        }
+    }
+
+    public final void handleWorkReady(boolean success) {
+        parent.handleResume();
+    }
+
+    /**
+     * Only alert code 1 goes back to the parent; other codes are ignored.
+     */
+    public final void onAlert(int eventCode) {
+
+        if (eventCode == 1) {
+            parent.handleResume();
+        }
+    }    
+}

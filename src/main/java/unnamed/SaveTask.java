@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SaveTask implements Runnable {
+
+    private Context screen;
+    private boolean toSave;
+
+    public SaveTask(Context s, boolean toSave) {
+        this.screen = s;
+        this.toSave = toSave;
+    }
+
+    /**
+     * Resets the game, then sets it up; a new game also gets two team rolls and an extra 500
+     * money.
+     */
+    public final void run() {
+        GameContext.getGame().reset();
+        GameContext.getGame().start = toSave;
+        if (toSave) {
+            CombatRound.rollUntilValid(GameContext.getGame().playerTeam);
+            CombatRound.rollUntilValid(GameContext.getGame().playerTeam);
+            GameContext.getGame().playerTeam.addMoney(500);
+            Difficulty.setValue(2, 1);
+        }
+        GameContext.getGame().initialize(toSave);
+        // This 500 is added in both cases, so a new game gets 1000 in all.
+        GameContext.getGame().playerTeam.addMoney(500);
+        screen.handleWorkReady(true);
+    }
+}

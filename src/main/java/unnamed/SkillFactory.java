@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class SkillFactory {
+
+    /**
+     * Builds one entry per weapon type 0 to 6: type 0 gets the large first bonus, types 5 and 6
+     * get no second bonus.
+     */
+    public static RosterList buildSkills() {
+        RosterList list = new RosterList();
+        addWeaponSkill(list, WeaponTypes.get(0), bigBonus(),
+                smallBonus());
+        addWeaponSkill(list, WeaponTypes.get(1), mediumBonus(),
+                mediumBonus());
+        addWeaponSkill(list, WeaponTypes.get(2), mediumBonus(),
+                mediumBonus());
+        addWeaponSkill(list, WeaponTypes.get(3), mediumBonus(),
+                mediumBonus());
+        addWeaponSkill(list, WeaponTypes.get(4), mediumBonus(),
+                mediumBonus());
+        addWeaponSkill(list, WeaponTypes.get(5), mediumBonus(),
+                noBonus());
+        addWeaponSkill(list, WeaponTypes.get(6), mediumBonus(),
+                noBonus());
+        return list;
+    }
+
+    private static int randomOffset() {
+        return Random.roll(10);
+    }
+
+    private static Bonus bigBonus() {
+        // Adds the random roll to the base value, so with a 1 to 10 roll the result is 36 to 45.
+        return new Bonus(35 + randomOffset(),
+                0);
+    }
+
+    private static Bonus mediumBonus() {
+        return new Bonus(25 + randomOffset(),
+                0);
+    }
+
+    private static Bonus smallBonus() {
+        return new Bonus(10, 0);
+    }
+
+    private static Bonus noBonus() {
+        return new Bonus(0, 0);
+    }
+
+    private static void addWeaponSkill(
+            RosterList list,
+            WeaponType type,
+            Bonus squire,
+            Bonus levelOne) {
+        // A missing weapon type fails here with a clear message instead of later.
+        if (type == null) {
+            throw new NullPointerException(
+                    "accessory type was null in addWeaponSkill");
+        }
+        list.add(new GladiatorEvent(type, squire,
+                levelOne));
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+/**
+ * Loads a saved game: slot names are read on a background thread, then the chosen slot is loaded
+ * on another thread.
+ */
+public final class SlotLoadScreen
+extends BaseScreen implements Listener, AlertHandler, Context, IntListener
+{
+	private BooleanCallback	parent			= null;	
+	private Refreshable	saveHandler	= null;	
+	
+	private TeamListScreen		slotList;
+	private SlotNameLoader	slotReader;
+	
+//------------------------------------------------------------------------------
+ 	public SlotLoadScreen (BooleanCallback pParent, Refreshable pSaveHandler)
+ 	{
+		parent			= pParent;
+		saveHandler	= pSaveHandler;
+
+		// The wait message stays up until onResult with id 100 replaces it with the slot list.
+		Alerts.showMessage ("Slots", "Reading slot names, please wait...");
+
+		// Id 100 must match the check in onResult, otherwise the slot list is never built.
+		slotReader	= new SlotNameLoader (this, 100);
+		Thread thread		= new Thread (slotReader);
+		thread.start ();
+	}
+//------------------------------------------------------------------------------
+	public final void onResult (int pId)
+	{
+		if (pId == 100) {
+			slotList = new TeamListScreen (this, "Select Load Slot", slotReader.slotNames);
+			showSlotList ();
+		}
+	}
+//------------------------------------------------------------------------------
+	public final void showSlotList ()
+	{
+		SlotLoadScreen.show (slotList);
+	}
+//------------------------------------------------------------------------------
+	public final void onEvent (Named pSlot)
+	{
+		// A null slot means the list was cancelled, so the parent gets false and nothing is
+		// loaded.
+		if (pSlot == null) {
+			parent.onResult (false);
+			return;
+		}
+		
+		PlayerProfile profile = (PlayerProfile) pSlot;
+
+		Alerts.showMessage (
+			"Loading",
+			"Visit www.game-studio.example! \n\nLoading game, please wait...");
+
+		WorkTask task = new WorkTask (this, profile);
+		Thread thread	= new Thread (task);
+		thread.start ();
+	}
+//------------------------------------------------------------------------------
+	public final void handleWorkReady (boolean pSuccess)
+	{
+		if (pSuccess) {
+			if (saveHandler != null) saveHandler.refresh ();
+			parent.onResult (true);
+
+		} else {
+			// Alert id 2 brings this screen back through onAlertResult, so the user can pick
+			// another slot.
+			Alerts.showErrorAlert (
+				this, "Load failed", "There was no save file in the selected slot or " +
+				"it was saved using uncompatible version.", 2);
+		}
+	}
+//------------------------------------------------------------------------------
+	public final void onAlertResult (int pId)
+	{
+		if (pId == 1) parent.onResult (true);		
+		if (pId == 2) SlotLoadScreen.show (this);
+	}
+//------------------------------------------------------------------------------
+}

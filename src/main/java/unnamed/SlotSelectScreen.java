@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Lets the user pick one value of a Setting; set must be called before show.
+ */
+public final class SlotSelectScreen extends BaseScreen implements Listener {
+
+    private Setting team;
+    private Listener2 parent;
+    private int selectedIndex = -1;
+
+    public final void set(Setting m, Listener2 parent) {
+        this.team = m;
+        this.parent = parent;
+        selectedIndex = m.getValueIndex();
+    }
+
+    public final void show() {
+        BaseScreen.display(new TeamListScreen(this, team.name, team.displayItems, selectedIndex));
+    }
+
+    /**
+     * A null selection (cancel) keeps the current value but still returns to the parent.
+     */
+    public final void onEvent(Named selectedObject) {
+        if (selectedObject != null) {
+            NamedValue item = (NamedValue) selectedObject;
+            Difficulty.setValue(team.valueId, item.value);
+        }
+        parent.handleResume();
+    }
+}

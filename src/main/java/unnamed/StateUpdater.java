@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class StateUpdater extends Phase {
+
+    /**
+     * Restores a gladiator to a fresh state; mana is refilled from baseAgility.
+     */
+    public final void applyState(Gladiator gladiator) {
+        gladiator.health = gladiator.maxHealth;
+        gladiator.mana = gladiator.baseAgility;
+        gladiator.healInjuryDay();
+        gladiator.active = true;
+        gladiator.clearEffects();
+        gladiator.getWeaponStat().reset();
+        gladiator.getWeaponBonusStat().reset();
+        // The off-hand stat and shield may be null and are reset only when present.
+        if (gladiator.getOffHandStat() != null) {
+            gladiator.getOffHandStat().reset();
+        }
+        gladiator.dodge.reset();
+        if (gladiator.shield != null) {
+            gladiator.shield.reset();
+        }
+        gladiator.resistance.reset();
+    }
+}

@@ -1,0 +1,199 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.List;
+
+/**
+ * A team roster list that handles every return path from child screens by showing this screen
+ * again.
+ */
+public final class TeamListScreen extends ListMenuScreen 
+    implements Listener2, 
+               BooleanCallback, 
+               GameForm,
+               Refreshable2, 
+               Callback, 
+               CommandListener
+{
+    /**
+     * -1 means no remembered selection; showScreen then selects row 0.
+     */
+    private int selectedIndex = -1;
+    public Refreshable dataSource = null;
+    private Listener selectionListener = null;
+    private static TextPrompt renameScreen;
+    private static Named selectedGladiator;
+    private static SlotSelectScreen statSortScreen = 
+        new SlotSelectScreen();
+
+    public TeamListScreen(
+        Listener selectionListener, String title, Vector items, 
+        boolean scrollable, boolean hasBackButton) {
+        this(selectionListener, title, items, new Vector(), scrollable, 
+             hasBackButton);
+    }
+
+    public TeamListScreen(
+        Listener selectionListener, String title, Vector items) {
+        this(selectionListener, title, items, new Vector(), -1);
+    }
+
+    public TeamListScreen(
+        Listener selectionListener, String title, Vector items, 
+        int selectedIndex) {
+        this(selectionListener, title, items, new Vector(), selectedIndex);
+    }
+
+    public TeamListScreen(
+        Listener selectionListener, String title, Vector items, 
+        Vector extraOptions, int initialSelection) {
+        // Always scrollable with no back button; selectedIndex is set after the chained
+        // constructor.
+        this(selectionListener, title, items, extraOptions, true, false);
+        this.selectedIndex = initialSelection;
+    }
+
+    private TeamListScreen(
+        Listener selectionListener, String title, Vector items, 
+        Vector extraOptions, boolean scrollable, boolean hasBackButton) {
+        super(List.IMPLICIT, title, items, extraOptions, scrollable, 
+              hasBackButton);
+        this.selectionListener = selectionListener;
+    }
+
+    public final void showScreen() {
+        super.showScreen();
+
+        if (selectedIndex == -1)
+            selectRow(0);
+        else
+            selectRow(selectedIndex);
+    }
+
+    /**
+     * The index is ignored when it is beyond the list, so an empty list is left untouched.
+     */
+    private void selectRow(int index) {
+        if (list.size() > index)
+            list.setSelectedIndex(index, true);
+    }
+
+    /**
+     * The selection is captured before dispatch so that showScreen can restore the same row later.
+     */
+    public final void onCommand(Command command) {
+        selectedGladiator = SelectionUtil.
+            findSelected(list, super.items);
+        selectedIndex = list.getSelectedIndex();
+
+        if (command == List.SELECT_COMMAND) {
+            selectionListener.onEvent(selectedGladiator);
+            return;
+        }
+
+        // A null event tells the listener the user backed out.
+        if (command == Commands.returnCommand()) {
+            selectionListener.onEvent(null);
+            return;
+        }
+
+        if (command == Commands.renameTeam()) {
+            // Label 40 identifies this prompt in handleConfirmation.
+            renameScreen = TextPrompts.create(
+                this, 40, "Rename Team", 11, 
+                BaseScreen.getContext().game.teamName);
+
+            BaseScreen.show(renameScreen);
+            return;
+        }
+
+        if (command == Commands.battleSpeed()) {
+            openStatSort();
+            return;
+        }
+
+        // Rebuilds screens after the setting changes; scroll commands are removed in full screen
+        // and restored otherwise.
+        if (command == Commands.setFullScreenOn()) {
+            Difficulty.set(4, 1);
+            GameView.initScreens();
+            ListMenuScreen.disableScrollCommands(list);
+            return;
+        }
+
+        if (command == Commands.setFullScreenOff()) {
+            Difficulty.set(4, 0);
+            GameView.initScreens();
+            ListMenuScreen.enableScrollCommands(list);
+            return;
+        }
+
+        if (command == Commands.saveGame()) {
+            new SaveGameScreen(this);
+            return;
+        }
+
+        if (command == Commands.loadGame()) {
+            new SlotLoadScreen(this, dataSource);
+            return;
+        }
+
+        if (command == Commands.help()) {
+            Texts.showHelp(this);
+            return;
+        }
+
+        // Every command not matched above is ignored.
+        if (command != Commands.gladiatorInfo())
+            return;
+
+        if (selectedGladiator == null)
+            return;
+
+        BaseScreen.show(
+            new GladiatorDetailScreen(
+                this, (Gladiator) selectedGladiator, 
+                GladiatorListBuilder.toGladiators(super.items)));
+    }
+
+    private void openStatSort() {
+        statSortScreen.set(Difficulty.get(1), this);
+        BaseScreen.show(statSortScreen);
+    }
+
+    public final void handleResume() {
+        BaseScreen.show(this);
+    }
+
+    public final void invoke() {
+        handleResume();
+    }
+
+    public final void onClose() {
+        handleResume();
+    }
+
+    public final void onDismiss() {
+        handleResume();
+    }
+
+    public final void onResult(boolean confirmed) {
+        handleResume();
+    }
+
+    /**
+     * Only a confirmed prompt with label 40 renames the team; every outcome returns to this
+     * screen.
+     */
+    public final void handleConfirmation(
+        boolean confirmed, int label) {
+
+        if (label == 40 && confirmed)
+            BaseScreen.getContext().game.teamName = 
+                renameScreen.enteredText;
+
+        handleResume();
+    }
+}

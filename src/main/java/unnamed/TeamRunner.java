@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class TeamRunner {
+
+    /**
+     * A new MovePhase is built for each call. It goes through UnitIterator, so it must not start
+     * another iteration.
+     */
+    public static void runForTeam(Team team, GameState state) {
+        Phase phase = new MovePhase(team, state);
+        UnitIterator.forEachTeamUnit(team, phase);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Vector;
+
+public final class TeamSelectScreen
+extends BaseScreen implements Listener
+{
+	private TeamListScreen	teamList;
+	private TeamListScreen2		owner;
+	
+//------------------------------------------------------------------------------
+ 	public TeamSelectScreen (
+ 		TeamListScreen2 pOwner,
+		Vector					pList,
+		int							pSelectionId)
+ 	{
+		owner = pOwner;
+		teamList = new TeamListScreen (
+			this, "Teams", pList, pSelectionId);
+	}
+//------------------------------------------------------------------------------
+	public final void showTeams ()
+	{
+		TeamSelectScreen.show (teamList);
+	}
+//------------------------------------------------------------------------------
+	public final void onEvent (Named pTeam)
+	{
+		// A null choice is passed on as a null team so the owner can treat it as cancelled.
+		if (pTeam == null) {
+			owner.onSelect ((Team) null);
+			return;
+		}
+		
+		owner.onSelect ((Team) pTeam);
+	}
+//------------------------------------------------------------------------------
+}
