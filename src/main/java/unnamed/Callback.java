@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A plain callback with no arguments.
+ */
+public interface Callback {
+    void invoke();
+}

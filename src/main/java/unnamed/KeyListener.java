@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the key presses of the shared canvas.
+ */
+public interface KeyListener {
+    void onKey(int keyCode);
+}
