@@ -5,11 +5,11 @@ public final class Action {
     private Gladiator actor;
     public Gladiator target = null;
     public int amount = 0;
-    public Position position = new Position(0, 0);
+    public Point position = new Point(0, 0);
 
     public final void setActor(Gladiator actor) {
         this.actor = actor;
         // The actor must be non-null. The position is set from the actor's at this call.
-        position.set(this.actor.position);
+        position.copyFrom(this.actor.position);
     }
 }

@@ -5,11 +5,11 @@ import java.util.TimerTask;
 public final class ActionTask extends TimerTask {
 
     private final Gladiator unit;
-    private final Renderer renderer;
+    private final MapRenderer renderer;
     private final Match battle;
     private boolean active = true;
 
-    public ActionTask(Gladiator unit, Renderer renderer, Match battle) {
+    public ActionTask(Gladiator unit, MapRenderer renderer, Match battle) {
         this.unit = unit;
         this.renderer = renderer;
         this.battle = battle;
@@ -28,16 +28,16 @@ public final class ActionTask extends TimerTask {
         if (!active) {
             return;
         }
-        renderer.drawUnit(unit);
-        renderer.clearUnit(unit);
-        // The arena cell is redrawn only for the unit whose turn it is, after the unit has been
-        // cleared.
+        renderer.drawEntityTile(unit);
+        renderer.drawEntity(unit);
+        // The selection frame is drawn again only on the unit whose turn it is, over the redrawn
+        // unit.
         if (unit.equals(battle.scheduler.current)) {
-            renderer.drawCell(unit.position);
+            renderer.drawSelection(unit.position);
         }
         if (!unit.isAlive()) {
-            renderer.drawStatus(unit);
+            renderer.drawKnockout(unit);
         }
-        renderer.flush();
+        renderer.flushCanvas();
     }
 }

@@ -45,7 +45,7 @@ public final class AdjacencyChecker
 	public static void addAttackFrom (
 		Vector					pLog,
 		Gladiator			pSource,
-		MatchSettings	pFallback,
+		SlotEntry	pFallback,
 		int						pThreshold
 	)
 	{
@@ -58,8 +58,8 @@ public final class AdjacencyChecker
 
 	public static boolean isNearby (Gladiator pRef, Team pRoster)
 	{
-		for (index = 0; index < pRoster.members.size (); ++index) {
-			candidate = (Gladiator) pRoster.members.elementAt (index);
+		for (index = 0; index < pRoster.fighters.size (); ++index) {
+			candidate = (Gladiator) pRoster.fighters.elementAt (index);
 			 
 			if (       candidate.isAlive ()
 					&& isAdjacent (pRef, candidate))

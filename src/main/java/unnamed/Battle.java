@@ -25,7 +25,7 @@ public final class Battle {
                 continue;
             }
             CombatRound.applyGladiator(team, chosen);
-            new MovePhase(team, state).resolve(chosen);
+            new MovePhase(team, state).apply(chosen);
         }
     }
 
@@ -34,7 +34,7 @@ public final class Battle {
      * the team is empty, or when extra picks are allowed and it has fewer than four gladiators.
      */
     private static Gladiator pickAction(Team team, boolean allowExtra) {
-        fallback = selectBest(team, team.getWantedCondition());
+        fallback = selectBest(team, team.getDominantStyle());
         if (fallback == null && team.gladiators.size() == 0) {
             fallback = selectBest(team, -1);
         }
@@ -49,16 +49,16 @@ public final class Battle {
         bestAction = null;
         bestScore = 0;
         topScore = -99;
-        count = team.recruits.size();
+        count = team.market.size();
         index = 0;
         while (index < count) {
-            scanned = (Gladiator) team.recruits.elementAt(index);
-            bestScore = scanned.value;
+            scanned = (Gladiator) team.market.elementAt(index);
+            bestScore = scanned.salary;
             // Takes the highest-valued recruit the team can afford by max experience whose race is
             // not already on the team. On a tie the earlier recruit is kept.
-            if (bestScore > topScore && scanned.getMaxExperience() <= team.gold && !team.hasRace(scanned.race) && (condition == -1 || scanned.getCondition() == condition)) {
+            if (bestScore > topScore && scanned.getMaxExperience() <= team.gold && !team.hasRace(scanned.race) && (condition == -1 || scanned.getStyle() == condition)) {
                 bestAction = scanned;
-                topScore = scanned.value;
+                topScore = scanned.salary;
             }
             index++;
         }

@@ -19,11 +19,11 @@ public final class BattleResult {
                 .toString();
         // The bonus shrinks as rank grows: rank 1 pays 600, rank 4 pays 150, rank 5 pays nothing,
         // and a rank above 5 takes money away.
-        bonus = (5 - winningTeam.rank) * 150;
-        winningTeam.addMoney(bonus);
+        bonus = (5 - winningTeam.division) * 150;
+        winningTeam.addGold(bonus);
         winningTeam.addWin();
-        winningTeam.recordWinOver(losingTeam);
-        losingTeam.recordLossTo(winningTeam);
+        winningTeam.recordWin(losingTeam);
+        losingTeam.recordLoss(winningTeam);
     }
 
     public static String pressKeyPrompt() {

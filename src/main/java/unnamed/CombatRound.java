@@ -36,9 +36,9 @@ public final class CombatRound
 		Team pTeam, Gladiator pGladiator
 	)
 	{
-		pTeam.addToRoster (pGladiator);
-		pTeam.reserve (pGladiator);
+		pTeam.addGladiator (pGladiator);
+		pTeam.removeFromMarket (pGladiator);
 		// The new gladiator's maximum experience is deducted from team strength.
-		pTeam.adjustStrength (-pGladiator.getMaxExperience ());
+		pTeam.addGold (-pGladiator.getMaxExperience ());
 	}
 }

@@ -39,7 +39,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
     private static boolean turnEnded;
     private static boolean attackPending;
     private static Vector selectionPath;
-    private static Vector rangeTiles;
+    private static Vector rangeTiles = new Vector();
     private static int dx;
     private static int dy;
     private static Point tileCoord;
@@ -78,7 +78,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
             this.attachCanvas();
             // bind must run before any draw call. Interface, terrain and overlays are drawn in
             // that order, each over the last.
-            renderer.bind(canvas, this.game.session.grid, BaseScreen.getSettings().tileSize);
+            renderer.bind(canvas, this.game.session.arena, BaseScreen.getSettings().tileSize);
             renderer.drawInterface();
             renderer.drawTerrain();
             renderer.drawOverlays(this.game.teams());
@@ -97,8 +97,8 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
     }
 
     private String buildStatusText() {
-        // Gives "pendingTarget activeUnit/40"; for example 3 and 7 give "3 7/40".
-        return new StringBuffer().append(this.game.session.pendingTarget).append(" ").append(this.game.session.activeUnit).append("/").append(40).toString();
+        // Gives "title round/40"; for example "Lions vs Bears 7/40" in round 7.
+        return new StringBuffer().append(this.game.session.title).append(" ").append(this.game.session.attempts).append("/").append(40).toString();
     }
 
     private static void resetCommands() {
@@ -114,7 +114,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
      * These are separate ifs, and commands are matched by identity. Commands must therefore return
      * the same instance on every call. Gladiator info is honoured only while active.
      */
-    public final void handleCommand(Command command) {
+    public final void onCommand(Command command) {
         if (this.active && command == Commands.gladiatorInfo()) {
             this.openDetails();
         }
@@ -162,7 +162,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
     }
 
     public final void openDetails() {
-        BaseScreen.show(new GladiatorMenu(this, this.game.currentUnit(), this.game.selectedTeam().lineup));
+        BaseScreen.show(new GladiatorScreen(this, this.game.currentUnit(), this.game.selectedTeam().fighters));
     }
 
     private void useFirstItem() {
@@ -177,7 +177,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
      * Does nothing when the current unit has no off-hand item; targetMode stays as it was.
      */
     public final void beginSpellTarget() {
-        if (this.game.currentUnit().offHand == null) {
+        if (this.game.currentUnit().missileWeapon == null) {
             return;
         }
         this.beginTargeting(this.game.spellTargets(), 2);
@@ -233,7 +233,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
     }
 
     private void useItem(Team item) {
-        this.itemUseScreen.setup(item, item.lineup);
+        this.itemUseScreen.update(item, item.fighters);
         BaseScreen.show(this.itemUseScreen);
     }
 
@@ -241,15 +241,11 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
         BaseScreen.show(this);
     }
 
-    public final void show() {
-        BaseScreen.show(this);
-    }
-
     public final void handleResume() {
         BaseScreen.show(this);
     }
 
-    public final void showCanvas() {
+    public final void show() {
         BaseScreen.getDisplay().setCurrent(renderer.canvas);
     }
 
@@ -261,7 +257,11 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
         resetCommands();
     }
 
-    public final void refreshView() {
+    /**
+     * Back from a view opened over the battle: the canvas is shown again and the turn redrawn.
+     */
+    public final void close() {
+        BaseScreen.show(this);
         this.refreshPlayer();
         this.refreshAll();
     }
@@ -274,7 +274,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
 
     private void showUnitInfo(Gladiator unit) {
         if (this.localPlayer) {
-            renderer.focusOn(unit.position);
+            renderer.drawSelection(unit.position);
             renderer.flushCanvas();
         }
     }
@@ -409,9 +409,9 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
                 pause();
             }
         }
-        // The battle closes when isTurnOver() returns false; the remaining steps run only while it
+        // The battle closes when advance() returns false; the remaining steps run only while it
         // returns true.
-        turnEnded = !this.game.session.isTurnOver();
+        turnEnded = !this.game.session.advance();
         if (this.localPlayer) {
             renderer.showTitle(this.buildStatusText());
             if (unit != null) {
@@ -439,7 +439,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
     }
 
     private static boolean canAct(Gladiator unit) {
-        return GameContext.teamOf(unit).active;
+        return !GameContext.teamOf(unit).isPlayer;
     }
 
     public final void actAutomatically() {
@@ -454,7 +454,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
             renderer.flushCanvas();
         }
         if (stunned) {
-            this.game.setStatusMessage(new StringBuffer().append(this.game.currentUnit().raceName).append(" is stunned!").toString());
+            this.game.setStatusMessage(new StringBuffer().append(this.game.currentUnit().name).append(" is stunned!").toString());
         } else {
             MatchSchedule.getInstance().advance();
         }
@@ -489,12 +489,12 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
     }
 
     private void computeRange() {
-        Combatant.rangeTiles = this.game.rangeSource().getRangeTiles();
+        Combatant.rangeTiles = this.game.getRangeTiles();
         renderer.drawTileLabels(Combatant.rangeTiles);
     }
 
     private void restoreTargets() {
-        renderer.drawRangeTiles(Combatant.rangeTiles, this.game.rangeSource().originX, this.game.rangeSource().originY);
+        renderer.drawResolvedTargets(Combatant.rangeTiles, this.game.selectedTeam(), this.game.secondaryTeam());
     }
 
     private static void removeAttackCommand() {
@@ -518,8 +518,9 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
     }
 
     public final void reloadCrossbow() {
-        this.showMessage(new StringBuffer().append(this.game.currentUnit().raceName).append(" reloaded crossbow.").toString());
+        this.showMessage(new StringBuffer().append(this.game.currentUnit().name).append(" reloaded crossbow.").toString());
         this.game.currentUnit().active = true;
+        this.game.reload();
         this.refreshAll();
     }
 
@@ -564,7 +565,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
             this.tryMove(Combatant.dx, Combatant.dy);
             return;
         }
-        Combatant.clickedUnit = this.game.session.unitAt(Combatant.tileCoord);
+        Combatant.clickedUnit = this.game.session.simulate(Combatant.tileCoord);
         if (Combatant.clickedUnit == null) {
             return;
         }
@@ -574,10 +575,10 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
         // Shooting, or casting a harmful contract, may not target self. Otherwise the only valid
         // target is the unit itself, and only if getDamage() is not 0.
         if (this.targetMode == 2 || (this.targetMode == 3 && EffectText.isHarmful(this.game.currentUnit().contract))) {
-            if (Combatant.clickedUnit.serialNumber == this.game.currentUnit().serialNumber) {
+            if (Combatant.clickedUnit.teamId == this.game.currentUnit().teamId) {
                 return;
             }
-        } else if (Combatant.clickedUnit.serialNumber != this.game.currentUnit().serialNumber || Combatant.clickedUnit.getDamage() == 0) {
+        } else if (Combatant.clickedUnit.teamId != this.game.currentUnit().teamId || Combatant.clickedUnit.getDamage() == 0) {
             return;
         }
         renderer.drawActors(this.targets);

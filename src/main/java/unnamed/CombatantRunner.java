@@ -12,6 +12,6 @@ public final class CombatantRunner implements Runnable {
     }
 
     public final void run() {
-        target.update();
+        target.onFocus();
     }
 }

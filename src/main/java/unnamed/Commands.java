@@ -47,6 +47,10 @@ public final class Commands {
     private static Command battleSpeedCommand = null;
     private static Command setFullScreenOnCommand = null;
     private static Command setFullScreenOffCommand = null;
+    private static Command equipCommand = null;
+    private static Command tradeCommand = null;
+    private static Command trainCommand = null;
+    private static Command menuCommand = null;
 
     /**
      * Returns a fresh SCREEN command on every call; it never equals another command by reference.
@@ -294,6 +298,34 @@ public final class Commands {
                     Command.SCREEN, 1);
         }
         return setFullScreenOffCommand;
+    }
+
+    public static Command equip() {
+        if (equipCommand == null) {
+            equipCommand = new Command("Equip", Command.SCREEN, 1);
+        }
+        return equipCommand;
+    }
+
+    public static Command trade() {
+        if (tradeCommand == null) {
+            tradeCommand = new Command("Trade", Command.SCREEN, 1);
+        }
+        return tradeCommand;
+    }
+
+    public static Command train() {
+        if (trainCommand == null) {
+            trainCommand = new Command("Train", Command.SCREEN, 1);
+        }
+        return trainCommand;
+    }
+
+    public static Command menu() {
+        if (menuCommand == null) {
+            menuCommand = new Command("Menu", Command.SCREEN, 1);
+        }
+        return menuCommand;
     }
     /**
      * Loop state is kept in static fields, so removeCommands must not run on two threads at once.

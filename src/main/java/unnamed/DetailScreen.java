@@ -33,14 +33,14 @@ public final class DetailScreen extends BaseScreen implements KeyListener, Callb
     }
     
     private void showDetails() {
-        Display2.setColumns(5);
+        Display2.resetTable(5);
         GladiatorInfo.setCurrent(gladiator);
         GladiatorInfo.showSpells();
-        Display2.redraw();
+        Display2.render();
     }
 
     private void setupHeader() {
-        Display2.openView(gladiator.getFullTitle(), this, false);
+        Display2.show(gladiator.getFullTitle(), this, false);
         Display2.addCommand2(Commands.returnCommand());
     }
 
@@ -54,6 +54,6 @@ public final class DetailScreen extends BaseScreen implements KeyListener, Callb
     }
 
     public final void invoke() {
-        BaseScreen.switchTo(this);
+        BaseScreen.show(this);
     }
 }

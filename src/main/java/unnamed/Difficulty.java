@@ -81,7 +81,7 @@ public final class Difficulty {
     }
 
     private static void addSimpleOption(String name, int value) {
-        optionValues.addElement(new NamedValue(name, value));
+        optionValues.addElement(new NamedLevel(name, value));
     }
 
     private static void addSetting(String name, int valueId, int defaultValue, Vector options) {

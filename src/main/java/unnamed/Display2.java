@@ -48,7 +48,7 @@ public final class Display2 {
             KeyListener listener,
             int backgroundColor,
             boolean showMenu) {
-        graphics.setFont(TextStyle2.defaultFont);
+        graphics.setFont(TextStyle2.font);
         mainCanvas.keyListener = listener;
         ScreenPainter.fillScreen(graphics, mainCanvas, backgroundColor);
         mainCanvas.setTitle(title);
@@ -75,7 +75,7 @@ public final class Display2 {
      * 15-pixel font, 13 lines need 228.
      */
     public static boolean hasRoomFor(int lineCount) {
-        threshold = lineCount * TextStyle2.defaultFont.getHeight()
+        threshold = lineCount * TextStyle2.font.getHeight()
                 + 33;
         height = mainCanvas.screenHeight;
         if (threshold < height) {
@@ -89,10 +89,10 @@ public final class Display2 {
      */
     private static int lineY(int row) {
         if (isWideLayout()) {
-            return row * TextStyle2.defaultFont.getHeight()
+            return row * TextStyle2.font.getHeight()
                     / 2;
         }
-        return row * TextStyle2.defaultFont.getHeight();
+        return row * TextStyle2.font.getHeight();
     }
 
     public static void drawImageAt(Image image, int row) {
@@ -132,7 +132,7 @@ public final class Display2 {
         while (columnIndex < textTable.getColumnCount()) {
             currentRow = textTable.getColumn(columnIndex);
             rowWidth = ScreenPainter.calculateLongestWidth(
-                    currentRow, TextStyle2.defaultFont);
+                    currentRow, TextStyle2.font);
             drawColumn(currentRow, columnX);
             // Next column starts 4 pixels past the widest entry of this one.
             columnX += rowWidth + 4;

@@ -17,8 +17,8 @@ public final class EntryApplier {
 			entry =  (TimedEffect)target.race.entries.elementAt(index);
 			EntryApplier.target = target.findBestSkill(entry.target);
 			// Power and duration are applied to the same skill for each entry.
-			EntryApplier.target.modifiers.apply(entry.power);
-			EntryApplier.target.timer.apply(entry.duration);
+			EntryApplier.target.hit.apply(entry.power);
+			EntryApplier.target.block.apply(entry.duration);
 		}
 	}
 	

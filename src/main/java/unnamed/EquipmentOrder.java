@@ -19,7 +19,7 @@ public final class EquipmentOrder {
     }
 
     private static void moveToEnd(League league, Gladiator gladiator) {
-        gladiator.rank = gladiator.serialNumber;
+        gladiator.rank = gladiator.teamId;
         league.freeAgentTeam.addGladiator(gladiator);
         gladiator.clearInjury();
     }

@@ -27,9 +27,9 @@ public final class FightSetup {
             }
             index++;
         }
-        Sorting.sort(available);
+        ElementSorter.sortDescending(available);
         // Computer teams in division 4 send a single fighter once the tournament has started
-        if (GameState.getInstance().isTournament() && team.division == 4 && GameState.getInstance().tournamentStarted && !team.equals(GameState.getInstance().playerTeam)) {
+        if (GameState.getInstance().isStart() && team.division == 4 && GameState.getInstance().started && !team.equals(GameState.getInstance().playerTeam)) {
             fighterLimit = 1;
         } else {
             fighterLimit = 4;

@@ -21,7 +21,7 @@ public final class GameContext {
      * to getTeam(2).
      */
     public static Team teamOf(Gladiator gladiator) {
-        return gladiator.serialNumber == 0 ? game.league.freeAgentTeam : game.league.getTeam(gladiator.serialNumber - 1);
+        return gladiator.teamId == 0 ? game.league.freeAgentTeam : game.league.getTeam(gladiator.teamId - 1);
     }
 
     public static Team opponentOf(Gladiator m) {
@@ -31,6 +31,6 @@ public final class GameContext {
 
     public static String describeGame() {
         Team team = game.playerTeam;
-        return new StringBuffer().append(game.getMonthName()).append(" ").append(game.year).append(" - Money ").append(team.getMoney()).toString();
+        return new StringBuffer().append(game.getMonthName()).append(" ").append(game.year).append(" - Money ").append(team.getGoldText()).toString();
     }
 }

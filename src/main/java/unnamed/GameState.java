@@ -20,8 +20,15 @@ public final class GameState implements Persistable {
     public HallOfFame hallOfFame = new HallOfFame();
     public int year = 900;
     public int month = 1;
-    public Team currentTeam = null;
+    public Team playerTeam = null;
+    /** 2 while the manager runs the team from the in-game menu, 1 while the month's battles are on. */
+    public int phase = 2;
+    /** The salary and training lines of the last month, for the player to read. */
+    public Vector salaryReport = new Vector();
+    public Vector injuryReport = new Vector();
     public int day = 0;
+    /** The screen that the last screen opened from the in-game menu returns to. */
+    public BaseScreen returnTo = null;
     private static final GameState instance = new GameState();
 
     /**
@@ -30,9 +37,9 @@ public final class GameState implements Persistable {
      */
     private GameState() {
         settings = new GameSettings();
-        WeaponTypes.init();
+        AccessoryTypes.initTypes();
         NameGenerator.initAll();
-        SkillRegistry.init();
+        RaceList.init();
         SkillSetup.populate();
         initTiers();
         initSpells();
@@ -168,11 +175,11 @@ public final class GameState implements Persistable {
     }
 
     /**
-     * Assumes Random.roll returns 1 to n inclusive, so minus 1 gives a valid index; an empty spell
+     * Assumes Random.rollDie returns 1 to n inclusive, so minus 1 gives a valid index; an empty spell
      * list breaks it.
      */
     public final Spell randomSpell() {
-        return (Spell) spells.elementAt(Random.roll(spells.size())
+        return (Spell) spells.elementAt(Random.rollDie(spells.size())
                 - 1);
     }
     private static Vector spellResults = new Vector();
@@ -205,11 +212,48 @@ public final class GameState implements Persistable {
      */
     public final void nextMonth() {
         month++;
+        salaryReport = league.paySalaries();
+        injuryReport = league.listInjured();
+        UnitIterator.forEachUnit(league.teams, Strategies.nameSort);
+        refreshRecruits();
         updateTeams(false);
+        league.buildTiers(false);
+        phase = 2;
         if (month > 6) {
             nextYear();
         }
     }
+
+    /**
+     * Called once a new league is set up. Without the quick start the player recruits a team of
+     * his own, so the league's gladiators leave it; every team then gets its recruits.
+     */
+    public final void initialize(boolean quickStart) {
+        if (!quickStart) {
+            playerTeam.gladiators.removeAllElements();
+        }
+        refreshRecruits();
+        phase = 2;
+    }
+
+    /**
+     * Each team's market gets five new recruits, no two of one race.
+     */
+    private void refreshRecruits() {
+        teamIndex = 0;
+        while (teamIndex < 16) {
+            team = league.getTeam(teamIndex);
+            team.clearMarket();
+            while (team.market.size() < 5) {
+                recruit = UnitFactory.createRandomUnit();
+                if (team.isRaceAvailableInMarket(recruit)) {
+                    team.addToMarket(recruit);
+                }
+            }
+            teamIndex++;
+        }
+    }
+    private static Gladiator recruit;
 
     public final String getMonthName() {
         return monthName(month);
@@ -267,7 +311,7 @@ public final class GameState implements Persistable {
         teamIndex = 0;
         while (teamIndex < 16) {
             team = league.getTeam(teamIndex);
-            if (!team.humanControlled || simulate) {
+            if (!team.isPlayer || simulate) {
                 Battle.runBattle(team, this, simulate);
             }
             teamIndex++;
@@ -281,7 +325,7 @@ public final class GameState implements Persistable {
      */
     public final void setDay(int date) {
         day = date;
-        currentTeam = league.getTeam(day);
+        playerTeam = league.getTeam(day);
     }
 
     /**

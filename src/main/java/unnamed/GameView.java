@@ -39,14 +39,14 @@ extends GameCanvas
 	
 	public final void keyPressed (int pKeyCode)
 	{
-		if (keyListener != null) keyListener.keyPressed (pKeyCode);
+		if (keyListener != null) keyListener.onKey (pKeyCode);
 	}
 	
 	public final void pointerPressed (int pX, int pY)
 	{
 		// pointerHandler is never set here; a touch before it is assigned throws
 		// NullPointerException.
-		pointerHandler.handlePointer (pX, pY);
+		pointerHandler.onPointerPressed (pX, pY);
 	}
 	
 	public final void pointerDragged (int pX,	int pY)
@@ -60,7 +60,7 @@ extends GameCanvas
 	public static void initScreens ()
 	{
 		applyFullScreen (Display2.mainCanvas);
-		applyFullScreen (Combatant.view);
+		applyFullScreen (Combatant.canvas);
 		applyFullScreen (Sounds.view);
 	}
 	
@@ -68,7 +68,7 @@ extends GameCanvas
 	{
 		// Setting 4 equal to 1 means full screen. The short sleep gives the canvas time to resize
 		// before width and height are read again.
-		pScreen.setFullScreenMode (Difficulty.getSetting (4) == 1);
+		pScreen.setFullScreenMode (Difficulty.getSettingValue (4) == 1);
 
 		try {
 			Thread.sleep (200);

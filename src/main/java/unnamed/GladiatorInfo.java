@@ -47,7 +47,7 @@ public final class GladiatorInfo
      * currentGladiator.
      */
     public static void setCurrent(Gladiator gladiator) {
-        table = Display2.getItems();
+        table = Display2.getTextTable();
         currentGladiator = gladiator;
     }
 
@@ -85,8 +85,8 @@ public final class GladiatorInfo
      * Always appends a row of five cells; a null block is padded with two empty cells so columns
      * stay aligned with other rows.
      */
-    public static void showCombatResult(String prefix, HitInfo hit, 
-                                        HitInfo block) {
+    public static void showCombatResult(String prefix, Bonus hit, 
+                                        Bonus block) {
 
         Vector cells = new Vector();
         cells.addElement(TextStyle.of(prefix + ":"));
@@ -110,7 +110,7 @@ public final class GladiatorInfo
      * Reuses one shared vector, so the row handed to appendRow is cleared on the next call; this
      * holds only if appendRow copies or renders immediately.
      */
-    private static void showMissileResult(HitInfo bow, HitInfo xbow) {
+    private static void showMissileResult(Bonus bow, Bonus xbow) {
         missileMessages.removeAllElements();
 
         missileMessages.addElement(TextStyle.of("Missile:"));
@@ -131,29 +131,29 @@ public final class GladiatorInfo
         spellMessages.addElement(TextStyle.of("Spells:"));
         spellMessages.addElement(TextStyle.of("Bolt"));
         spellMessages.addElement(
-            TextStyle.of(currentGladiator.getAttackRating()));
+            TextStyle.of(currentGladiator.getSpellRating(1)));
         spellMessages.addElement(TextStyle.of("Drain"));
         spellMessages.addElement(
-            TextStyle.of(currentGladiator.getMagicRating()));
+            TextStyle.of(currentGladiator.getSpellRating(7)));
         table.appendRow(spellMessages);
 
         spellMessages.removeAllElements();
         spellMessages.addElement(TextStyle.of(""));
         spellMessages.addElement(TextStyle.of("Stun"));
         spellMessages.addElement(
-            TextStyle.of(currentGladiator.getSpecialRating()));
+            TextStyle.of(currentGladiator.getSpellRating(3)));
         spellMessages.addElement(TextStyle.of("Heal"));
         spellMessages.addElement(
-            TextStyle.of(currentGladiator.getDefenseRating()));
+            TextStyle.of(currentGladiator.getSpellRating(2)));
         table.appendRow(spellMessages);
 
         spellMessages.removeAllElements();
         spellMessages.addElement(TextStyle.of(""));
         spellMessages.addElement(TextStyle.of("Might"));
-        spellMessages.addElement(TextStyle.of(currentGladiator.getBowRating()));
+        spellMessages.addElement(TextStyle.of(currentGladiator.getSpellRating(5)));
         spellMessages.addElement(TextStyle.of("Ward"));
         spellMessages.addElement(
-            TextStyle.of(currentGladiator.getThrowRating()));
+            TextStyle.of(currentGladiator.getSpellRating(4)));
         table.appendRow(spellMessages);
     }
 
@@ -161,8 +161,8 @@ public final class GladiatorInfo
      * Shares one buffer across calls; the returned String is a copy, so later calls do not alter
      * it. A null block omits the Block part.
      */
-    private static String buildHitText(String prefix, HitInfo hit, 
-                                       HitInfo block) {
+    private static String buildHitText(String prefix, Bonus hit, 
+                                       Bonus block) {
         hitBuffer.setLength(0);
         hitBuffer.append(prefix + ": Hit " + hit.rating);
 
@@ -174,11 +174,11 @@ public final class GladiatorInfo
 
     public static void showAgeAndSalary(Gladiator gladiator) {
         showFourFields("Age", formatAge(gladiator), "Salary", 
-                       Integer.toString(gladiator.value));
+                       Integer.toString(gladiator.salary));
     }
 
     public static void showSalary(Gladiator gladiator, String label) {
-        showThreeFields("Salary", Integer.toString(gladiator.value), label);
+        showThreeFields("Salary", Integer.toString(gladiator.salary), label);
     }
 
     /**
@@ -219,7 +219,7 @@ public final class GladiatorInfo
 
     public static void showWeaponHit() {
         showText(buildHitText(
-            currentGladiator.getWeaponSkill().type.description,
+            currentGladiator.getWeaponSkill().weaponType.description,
             currentGladiator.getWeaponStat(),
             currentGladiator.getWeaponBonusStat()));
     }
@@ -229,7 +229,7 @@ public final class GladiatorInfo
      * null check.
      */
     public static String getHitSummary() {
-        if (currentGladiator.offHand != null)
+        if (currentGladiator.missileWeapon != null)
             return "Hit " + currentGladiator.getOffHandStat().rating;
         
         return "";
@@ -269,18 +269,46 @@ public final class GladiatorInfo
      * Events of kind 2 produce no row.
      */
     public static void updateSummary() {
-        currentGladiator.skills.addListener(new EventCallback() {
+        currentGladiator.skills.visitAll(new EventCallback() {
             public final void onEvent(GladiatorEvent event) {
-                if (event.effect.kind != 2)
+                if (event.weaponType.count != 2)
                     GladiatorInfo.showCombatResult(
-                        event.effect.label, getCurrentGladiator().
-                        getSkillBase(event.effect.id),getCurrentGladiator().
-                        getSkillBonus(event.effect.id));
+                        event.weaponType.description, event.hit, event.block);
             }
         });
 
         showMissileResult(
-            currentGladiator.getDodgeStat(), currentGladiator.getResistStat());
+            currentGladiator.skills.findById(5).hit, currentGladiator.skills.findById(6).hit);
+    }
+
+    /**
+     * The detail screen's parts: title line, attributes, section heads, and dodge and magic
+     * resistance at the end.
+     */
+    public static void beginStats() {
+        showText(currentGladiator.getFullTitle());
+    }
+
+    public static void addAttributes(Gladiator gladiator, String attributes) {
+        showText(attributes);
+        showSalary(gladiator, "gp");
+    }
+
+    public static void missileSection() {
+        showText("Missile weapon:");
+    }
+
+    public static String missileRangeText() {
+        return "damage " + currentGladiator.missileWeapon.stats.description;
+    }
+
+    public static void spellSection() {
+        showText("Spell:");
+    }
+
+    public static void finish() {
+        showDodge();
+        showMagicResistance();
     }
 
     public static Gladiator getCurrentGladiator() { 

@@ -15,7 +15,7 @@ public final class GladiatorList extends BaseScreen implements Listener, Refresh
         this.selectionList = new TeamListScreen(this, title, items, hints, hintIndex);
     }
 
-    public final void showCanvas() {
+    public final void show() {
         BaseScreen.show(this.selectionList);
     }
 
@@ -28,7 +28,7 @@ public final class GladiatorList extends BaseScreen implements Listener, Refresh
         this.owner.onGladiator((Gladiator) selected);
     }
 
-    public final void invoke() {
+    public final void close() {
         BaseScreen.show(this);
     }
 }

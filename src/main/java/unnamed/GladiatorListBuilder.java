@@ -31,7 +31,7 @@ public final class GladiatorListBuilder
     for (teamIndex = 0; teamIndex < listSize; ++teamIndex) {
       currentGladiator = (Gladiator) pGladiators.elementAt (teamIndex);
       // Each entry carries the gladiator's own image, so info must be non-null for every element.
-      res.addElement (ItemEntries.wrapItemWithImage (currentGladiator, currentGladiator.info.image));
+      res.addElement (ItemEntries.wrapItemWithImage (currentGladiator, currentGladiator.graphics.image));
     }
 
     return res;
@@ -43,9 +43,9 @@ public final class GladiatorListBuilder
      listSize = pEntries.size ();
 
      for (listIndex = 0; listIndex < listSize; ++listIndex) {
-       GladiatorHolder holder = (GladiatorHolder) pEntries.elementAt (listIndex);
-       // Entries must be GladiatorHolder, otherwise the cast throws ClassCastException.
-       res.addElement ((Gladiator) holder.gladiator);
+       ListItem holder = (ListItem) pEntries.elementAt (listIndex);
+       // Entries must be ListItem, otherwise the cast throws ClassCastException.
+       res.addElement ((Gladiator) holder.value);
      }
 
      return res;

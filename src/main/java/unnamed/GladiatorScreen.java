@@ -4,48 +4,48 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 
-public final class GladiatorScreen extends Screen
-        implements CommandHandler, AlertHandler, ConfirmationHandler, ResumeHandler, KeyHandler {
-    private BackTarget parent = null;
+public final class GladiatorScreen extends BaseScreen
+        implements CommandListener, AlertListener, GameForm, Listener2, KeyListener {
+    private Listener2 parent = null;
     private Gladiator gladiator = null;
     private Vector gladiators = null;
     /**
      * Static, so it is shared by every instance of this screen. The confirmation with id 50 reads
      * its text.
      */
-    private static TextInput renameInput;
+    private static TextPrompt renameInput;
     private static String message;
     private static Armour armour;
 
-    public GladiatorScreen(BackTarget parent, Gladiator gladiator, Vector gladiators) {
+    public GladiatorScreen(Listener2 parent, Gladiator gladiator, Vector gladiators) {
         this.parent = parent;
         this.gladiator = gladiator;
         this.gladiators = gladiators;
     }
 
     private void close() {
-        View.reset();
-        parent.goBack();
+        Display2.refreshCommands();
+        parent.handleResume();
     }
 
-    public final void handleCommand(Command command) {
+    public final void onCommand(Command command) {
         // Separate ifs, not else-if; each command object matches at most one branch.
-        if (command == Commands.back()) {
+        if (command == Commands.returnCommand()) {
             close();
         }
         if (command == Commands.equip()) {
-            View.reset();
-            Screen.show(new EquipmentScreen(this, gladiator));
+            Display2.refreshCommands();
+            BaseScreen.show(new InfoScreen(this, gladiator));
         }
         if (command == Commands.trade()) {
-            new TradeDialog(this, gladiator, Screen.getState().playerTeam).open();
+            new TradeDialog(this, gladiator, BaseScreen.currentGame().playerTeam).open();
         }
-        if (command == Commands.sellMelee()) {
+        if (command == Commands.sellMeleeWeapon()) {
             // Sale ids 1 to 3 here must match the canSell arguments and the branches in
             // handleConfirmation.
             confirmSale(gladiator.meleeWeapon, "Sell Melee Weapon", 1);
         }
-        if (command == Commands.sellMissile()) {
+        if (command == Commands.sellMissileWeapon()) {
             confirmSale(gladiator.missileWeapon, "Sell Missile Weapon", 2);
         }
         if (command == Commands.sellArmour()) {
@@ -58,8 +58,8 @@ public final class GladiatorScreen extends Screen
             PauseMenu.open(this);
         }
         if (command == Commands.train()) {
-            View.reset();
-            Screen.show(new TrainingScreen(this, gladiator));
+            Display2.refreshCommands();
+            BaseScreen.show(new TrainingScreen(this, gladiator));
         }
         if (command == Commands.previous()) {
             showPrevious();
@@ -71,18 +71,18 @@ public final class GladiatorScreen extends Screen
 
     private void rename() {
         // Id 50 must stay equal to the id tested in handleConfirmation.
-        renameInput = TextInputs.create(this, 50, "Rename Gladiator", 10, gladiator.name);
-        Screen.show(renameInput);
+        renameInput = TextPrompt.create(this, 50, "Rename Gladiator", 10, gladiator.name);
+        BaseScreen.show(renameInput);
     }
 
     private void showPrevious() {
-        gladiator = GladiatorDetails.previousGladiator(gladiators, gladiator);
-        Screen.show(this);
+        gladiator = GladiatorInfo.getPrevious(gladiators, gladiator);
+        BaseScreen.show(this);
     }
 
     private void showNext() {
-        gladiator = GladiatorDetails.nextGladiator(gladiators, gladiator);
-        Screen.show(this);
+        gladiator = GladiatorInfo.getNext(gladiators, gladiator);
+        BaseScreen.show(this);
     }
 
     private static boolean isEmpty(Item item) {
@@ -92,17 +92,17 @@ public final class GladiatorScreen extends Screen
     private void confirmSale(Item item, String title, int saleType) {
         // An empty slot gets an alert instead of a confirmation, so no sale id is sent.
         if (isEmpty(item)) {
-            Dialogs.alert(this, "No Accessory",
+            Alerts.showAlertFrom(this, "No Accessory",
                     new StringBuffer().append(gladiator.name).append(" has no accessory of that type.").toString());
             return;
         }
         message = new StringBuffer().append("Are you sure you want to sell ").append(item.name).append("?")
-                .append(" You would get ").append(item.getPriceText()).append(".").toString();
-        Dialogs.confirm(this, title, message, saleType);
+                .append(" You would get ").append(item.getResaleText()).append(".").toString();
+        Alerts.showErrorFrom(this, title, message, saleType);
     }
 
     public final void handleAlert() {
-        Screen.show(this);
+        BaseScreen.show(this);
     }
 
     // Id 50 is the rename input; 1 to 3 are melee, missile and armour sales
@@ -131,12 +131,12 @@ public final class GladiatorScreen extends Screen
             }
             // Gold goes to the gladiator's own team, looked up from game state, not to the
             // player's team.
-            GameState.teamOf(gladiator).addGold(value);
+            GameContext.teamOf(gladiator).addGold(value);
         }
-        Screen.show(this);
+        BaseScreen.show(this);
     }
 
-    public final void refresh() {
+    public final void show() {
         // A null gladiator leaves the screen instead of drawing.
         if (gladiator == null) {
             close();
@@ -147,42 +147,42 @@ public final class GladiatorScreen extends Screen
     }
 
     private void draw() {
-        View.setMode(1);
+        Display2.resetTable(1);
         drawDetails();
-        View.repaint();
+        Display2.render();
     }
 
     private void setupCommands() {
-        View.begin(gladiator.getTitle(), this, false);
-        View.addCommand(Commands.back());
-        View.addCommand(Commands.equip());
-        View.addCommand(Commands.menu());
+        Display2.show(gladiator.getTitle(), this, false);
+        Display2.addCommand2(Commands.returnCommand());
+        Display2.addCommand2(Commands.equip());
+        Display2.addCommand2(Commands.menu());
         // Selling, renaming and trading are offered only for the player's own gladiator in phase
         // 2.
-        if (Screen.getState().playerTeam.id == gladiator.teamId && Screen.getState().phase == 2) {
+        if (BaseScreen.currentGame().playerTeam.id == gladiator.teamId && BaseScreen.currentGame().phase == 2) {
             if (gladiator.canSell(1)) {
-                View.addCommand(Commands.sellMelee());
+                Display2.addCommand2(Commands.sellMeleeWeapon());
             }
             if (gladiator.canSell(2)) {
-                View.addCommand(Commands.sellMissile());
+                Display2.addCommand2(Commands.sellMissileWeapon());
             }
             if (gladiator.canSell(3)) {
-                View.addCommand(Commands.sellArmour());
+                Display2.addCommand2(Commands.sellArmour());
             }
-            View.addCommand(Commands.rename());
-            View.addCommand(Commands.trade());
+            Display2.addCommand2(Commands.rename());
+            Display2.addCommand2(Commands.trade());
         }
         // Paging needs more than one gladiator in the list.
         if (gladiators != null && gladiators.size() > 1) {
-            View.addCommand(Commands.previous());
-            View.addCommand(Commands.next());
+            Display2.addCommand2(Commands.previous());
+            Display2.addCommand2(Commands.next());
         }
         // Training is offered only in phase 1. Otherwise it is removed explicitly.
-        if (Screen.getState().phase == 1 && gladiator.canTrain()) {
-            View.addCommand(Commands.train());
+        if (BaseScreen.currentGame().phase == 1 && gladiator.canTrain()) {
+            Display2.addCommand2(Commands.train());
             return;
         }
-        View.removeCommand(Commands.train());
+        Display2.removeCommand2(Commands.train());
     }
 
     public final void handleDecision(boolean choice) {
@@ -195,50 +195,50 @@ public final class GladiatorScreen extends Screen
             close();
             return;
         }
-        Screen.show(this);
+        BaseScreen.show(this);
     }
 
     private void drawDetails() {
-        GladiatorDetails.setGladiator(gladiator);
-        GladiatorDetails.beginStats();
-        GladiatorDetails.addStatRow(new StringBuffer().append("Age:").append(GladiatorDetails.ageText(gladiator)).append(" Fights").toString(), gladiator.fights, "KOs",
-                new StringBuffer().append(gladiator.knockouts).append("/").append(gladiator.knockdowns).toString());
-        GladiatorDetails.addAttributes(gladiator, gladiator.getAttributes());
+        GladiatorInfo.setCurrent(gladiator);
+        GladiatorInfo.beginStats();
+        GladiatorInfo.showIntPair(new StringBuffer().append("Age:").append(GladiatorInfo.formatAge(gladiator)).append(" Fights").toString(), gladiator.fights, "KOs",
+                new StringBuffer().append(gladiator.totalWins).append("/").append(gladiator.knockdowns).toString());
+        GladiatorInfo.addAttributes(gladiator, gladiator.getAttributes());
         // Shows the none armour when the gladiator has none, so the line never reads a null.
         armour = Armours.none();
         if (gladiator.getArmour() != null) {
             armour = gladiator.getArmour();
         }
-        GladiatorDetails.addLine(new StringBuffer().append("Armour: ").append(((Item) armour).name).append(", ").append(armour.protection).append(" P")
+        GladiatorInfo.showText(new StringBuffer().append("Armour: ").append(((Item) armour).name).append(", ").append(armour.protection).append(" P")
                 .toString());
-        GladiatorDetails.addLine(((Item) gladiator.meleeWeapon).name,
-                new StringBuffer().append(" ").append(gladiator.meleeWeapon.kind.description).append(" ").append(gladiator.getMeleeDamage()).toString());
-        GladiatorDetails.missileSection();
+        GladiatorInfo.showLine(((Item) gladiator.meleeWeapon).name,
+                new StringBuffer().append(" ").append(AccessoryTypes.findById(gladiator.meleeWeapon.category).description).append(" ").append(gladiator.getMeleeDamage()).toString());
+        GladiatorInfo.missileSection();
         if (gladiator.missileWeapon == null) {
-            GladiatorDetails.addLine("No missile weapon");
+            GladiatorInfo.showText("No missile weapon");
         } else {
-            GladiatorDetails.addLine(((Item) gladiator.missileWeapon).name, new StringBuffer().append(gladiator.missileWeapon.kind.description).append(", ").append(GladiatorDetails.missileRangeText()).toString());
+            GladiatorInfo.showLine(((Item) gladiator.missileWeapon).name, new StringBuffer().append(AccessoryTypes.findById(gladiator.missileWeapon.category).description).append(", ").append(GladiatorInfo.missileRangeText()).toString());
         }
-        GladiatorDetails.spellSection();
-        GladiatorDetails.addLine(getSpellText());
-        GladiatorDetails.finish();
-        View.drawPortrait(gladiator.graphics.image, 10);
+        GladiatorInfo.spellSection();
+        GladiatorInfo.showText(getSpellText());
+        GladiatorInfo.finish();
+        Display2.drawImageAt(gladiator.graphics.image, 10);
     }
 
     private String getSpellText() {
-        if (!gladiator.hasSpell()) {
+        if (!gladiator.hasContract()) {
             return "No Spell";
         }
-        return new StringBuffer().append(((Spell) gladiator.spell).name).append(" ").append(gladiator.spell.level).append(", Skill ")
-                .append(gladiator.spellSkill.value).toString();
+        return new StringBuffer().append(((Spell) gladiator.contract).name).append(" ").append(gladiator.contract.level).append(", Skill ")
+                .append(gladiator.shield.value).toString();
     }
 
     public final void handleResume() {
-        Screen.show(this);
+        BaseScreen.show(this);
     }
 
-    public final void handleKey(int keyCode) {
-        switch (GladiatorDetails.mapKey(keyCode)) {
+    public final void onKey(int keyCode) {
+        switch (GladiatorInfo.mapCodeToTier(keyCode)) {
             // Mapped keys are 1 for previous, 2 for next and 3 to close. Others do nothing.
             case 1:
                 showPrevious();
@@ -255,6 +255,6 @@ public final class GladiatorScreen extends Screen
     }
 
     public final void handleReturn() {
-        Screen.show(this);
+        BaseScreen.show(this);
     }
 }

@@ -30,21 +30,21 @@ public final class GladiatorStatsScreen extends BaseScreen implements Listener,
     }
 
     public final void show() {
-        BaseScreen.display(list);
+        BaseScreen.show(list);
     }
 
     public final void onEvent(Named selectedObject) {
         if (selectedObject == null) {
             parent.handleResume();
         } else {
-            LabeledChoice item = (LabeledChoice) selectedObject;
-            details.code = item.code;
-            details.label = item.label;
-            BaseScreen.display(details);
+            NamedLevel item = (NamedLevel) selectedObject;
+            details.code = item.level;
+            details.label = item.getName();
+            BaseScreen.show(details);
         }
     }
 
     public final void finish() {
-        BaseScreen.display(this);
+        BaseScreen.show(this);
     }
 }

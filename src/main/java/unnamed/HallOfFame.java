@@ -57,7 +57,7 @@ public final class HallOfFame implements Persistable {
     }
 
     public static int scoreOf(Team player, int difficulty) {
-        return computeScore(player.attack, player.defence, difficulty);
+        return computeScore(player.wins, player.losses, difficulty);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class HallOfFame implements Persistable {
                 for (rank = 9; rank > index; rank--) {
                     shiftFrom = (ScoreEntry) entries.elementAt(rank - 1);
                     shiftTo = (ScoreEntry) entries.elementAt(rank);
-                    shiftTo.set(shiftFrom.name, shiftFrom.difficulty, shiftFrom.score);
+                    shiftTo.set(shiftFrom.name, shiftFrom.round, shiftFrom.score);
                 }
                 candidate.set(player.name, difficulty, score);
                 return index + 1;

@@ -41,15 +41,15 @@ public final class InfoScreen extends BaseScreen implements KeyListener, Callbac
 
     private void showDetails() {
 
-        // The details are written between prepare and commit.
-        Display2.prepare(5);
+        // The details are written between resetTable and render.
+        Display2.resetTable(5);
         GladiatorInfo.setCurrent(gladiator);
         GladiatorInfo.refreshAll();
-        Display2.commit();
+        Display2.render();
     }
 
     private void buildCommands() {
-        Display2.open(gladiator.getFullTitle(), this, false);
+        Display2.show(gladiator.getFullTitle(), this, false);
         Display2.addCommand2(Commands.returnCommand());
         Display2.addCommand2(Commands.help());
     }
@@ -68,6 +68,6 @@ public final class InfoScreen extends BaseScreen implements KeyListener, Callbac
     }
 
     public final void invoke() {
-        BaseScreen.display(this);
+        BaseScreen.show(this);
     }
 }

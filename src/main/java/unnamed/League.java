@@ -58,7 +58,7 @@ public final class League {
             teams.addElement(Names.createTeam(teamIndex + 1));
             teamIndex++;
         }
-        ((Team) teams.elementAt(0)).isComputer = false;
+        ((Team) teams.elementAt(0)).enabled = false;
         ((Team) teams.elementAt(0)).isPlayer = true;
         freeAgentTeam = new Team(0);
         rebuildLeague();
@@ -81,7 +81,7 @@ public final class League {
 
     private static void clearTeam(Team team) {
         team.gladiators.removeAllElements();
-        team.recruits.removeAllElements();
+        team.market.removeAllElements();
         team.reset();
     }
 
@@ -132,7 +132,7 @@ public final class League {
                 if (currentTeam.division == tier) {
                     teamList.addElement(currentTeam);
                     if (fresh) {
-                        currentTeam.available = false;
+                        currentTeam.applyPenalties = false;
                     }
                 }
                 slot++;
@@ -148,7 +148,7 @@ public final class League {
             slot = 0;
             while (slot < 16) {
                 currentTeam = (Team) teams.elementAt(slot);
-                currentTeam.available = true;
+                currentTeam.applyPenalties = true;
                 slot++;
             }
         }
@@ -200,8 +200,8 @@ public final class League {
     }
 
     /**
-     * Aging runs first, so gladiators who retire this season are dismissed in the same pass. If no
-     * team lost anyone, the message list holds only "None".
+     * The season's records are kept first, while the points still stand; then the gladiators too
+     * old to fight retire. If no team lost anyone, the message list holds only "None".
      */
     public final void computeStats() {
         LeagueAging.update(this);
@@ -232,7 +232,7 @@ public final class League {
                 if (lineBuffer.length() > 0) {
                     lineBuffer.append(", ");
                 }
-                lineBuffer.append(member.raceName);
+                lineBuffer.append(member.name);
                 tradeable.addElement(member);
             }
         }
@@ -265,13 +265,13 @@ public final class League {
             while (enumeration.hasMoreElements()) {
                 payingMember = (Gladiator) enumeration.nextElement();
                 if (payingMember.status == 0) {
-                    salaryAmount = payingMember.value / 2;
+                    salaryAmount = payingMember.salary / 2;
                 } else {
-                    salaryAmount = payingMember.value;
+                    salaryAmount = payingMember.salary;
                 }
                 salaryTotal += salaryAmount;
                 if (payingTeam.isPlayer) {
-                    salaryLines.addElement(new StringBuffer().append(payingMember.raceName).append(" ").append(salaryAmount).append(" gp").toString());
+                    salaryLines.addElement(new StringBuffer().append(payingMember.name).append(" ").append(salaryAmount).append(" gp").toString());
                 }
             }
             payingTeam.addGold(-salaryTotal);
@@ -326,8 +326,8 @@ public final class League {
         lineIndex = 0;
         while (lineIndex < gladiator.skills.size()) {
             bonus = gladiator.skills.get(lineIndex);
-            addBonusLine(bonusLines, bonus.hit, new StringBuffer().append(bonus.weaponType.name).append(" Hit").toString());
-            addBonusLine(bonusLines, bonus.block, new StringBuffer().append(bonus.weaponType.name).append(" Block").toString());
+            addBonusLine(bonusLines, bonus.hit, new StringBuffer().append(bonus.weaponType.description).append(" Hit").toString());
+            addBonusLine(bonusLines, bonus.block, new StringBuffer().append(bonus.weaponType.description).append(" Block").toString());
             lineIndex++;
         }
         addBonusLine(bonusLines, gladiator.dodge, "Dodge");
@@ -337,7 +337,7 @@ public final class League {
         addBonusLine(bonusLines, gladiator.resistance, "Magic Resistance");
         bonusCount = bonusLines.size();
         if (bonusCount > 0) {
-            lines.addElement(new StringBuffer().append("-- ").append(gladiator.raceName).append(" --").toString());
+            lines.addElement(new StringBuffer().append("-- ").append(gladiator.name).append(" --").toString());
             bonusIndex = 0;
             while (bonusIndex < bonusCount) {
                 lines.addElement((String) bonusLines.elementAt(bonusIndex));
@@ -371,6 +371,20 @@ public final class League {
     private static void rotateOut(Team team) {
         team.relegate();
         team.seed = 1;
+    }
+
+    /**
+     * Ends the season after the sixth month: records and retirements, then promotion, relegation
+     * and ageing, and every team starts the new season with no results.
+     */
+    public final void newSeason() {
+        computeStats();
+        playSeason();
+        teamIndex = 0;
+        while (teamIndex < 16) {
+            ((Team) teams.elementAt(teamIndex)).resetResults();
+            teamIndex++;
+        }
     }
 
     public final Team getTeam(int index) {

@@ -15,27 +15,27 @@ public final class LeagueScreen extends BaseScreen implements Listener2, KeyList
     private static ItemList leagueSchedule;
     private static LeagueSchedule season;
     private static MatchPair matchup;
-    private static Fixture fixture;
+    private static Result fixture;
 
     public final void show() {
-        Display2.openTable("League Schedule", this, 0, true);
+        Display2.show("League Schedule", this, 0, true);
         Display2.addCommand2(Commands.resume());
         buildTable();
     }
 
     private void buildTable() {
-        Display2.setColumns(3);
+        Display2.resetTable(3);
         rows.removeAllElements();
         addHeader("Month");
         addHeader("Opponent");
         addHeader("Result");
-        Display2.getItems().addRow(rows);
+        Display2.getTextTable().appendRow(rows);
         addRows();
-        Display2.redraw();
+        Display2.render();
     }
     
     private static void addHeader(String text) {
-        rows.addElement(TextStyle.styled(text, TextStyle2.header));
+        rows.addElement(TextStyle.of(text, TextStyle2.bold));
     }
 
     private void addRows() {
@@ -46,23 +46,23 @@ public final class LeagueScreen extends BaseScreen implements Listener2, KeyList
             addRow(rowIndex);
             rowIndex++;
         }
-        Display2.addFooter("League Break from Jul to Dec", 8);
+        Display2.drawTextAt("League Break from Jul to Dec", 8);
     }
 
     private void addRow(int index) {
-        leagueSchedule = BaseScreen.getGame().league.schedule;
-        season = (LeagueSchedule) leagueSchedule.items.elementAt(index);
-        matchup = season.findMatch(BaseScreen.getGame().playerTeam);
+        leagueSchedule = BaseScreen.currentGame().league.schedule;
+        season = (LeagueSchedule) leagueSchedule.rounds.elementAt(index);
+        matchup = season.findMatch(BaseScreen.currentGame().playerTeam);
         // The player may be either side of the pair, so the other side's name is shown.
-        if (matchup.first.equals(BaseScreen.getGame().playerTeam)) {
+        if (matchup.first.equals(BaseScreen.currentGame().playerTeam)) {
             cellText = matchup.second.name;
         } else {
             cellText = matchup.first.name;
         }
-        fixture = (Fixture) BaseScreen.getGame().playerTeam.results.elementAt(index);
+        fixture = (Result) BaseScreen.currentGame().playerTeam.results.elementAt(index);
         // This uses the static rowIndex rather than index. The two are equal only when the row is
         // called from addRows.
-        addRowCells(GameState.monthName(rowIndex + 1), cellText, fixture.getResult());
+        addRowCells(GameState.monthName(rowIndex + 1), cellText, fixture.getOutcomeText());
     }
 
     private static void addRowCells(String month, String team, String result) {
@@ -70,7 +70,7 @@ public final class LeagueScreen extends BaseScreen implements Listener2, KeyList
         (cells = new Vector()).addElement(TextStyle.of(month));
         cells.addElement(TextStyle.of(team));
         cells.addElement(TextStyle.of(result));
-        Display2.getItems().addRow(cells);
+        Display2.getTextTable().appendRow(cells);
     }
 
     public final void onCommand(Command command) {

@@ -137,16 +137,16 @@ public final class LeagueTableScreen
 
         switch (tableType) {
         case 0:
-            valueColumn = team.tableValue;
+            valueColumn = team.getScore();
             break;
         case 1:
-            valueColumn = team.allTimeWins;
+            valueColumn = team.wins;
             break;
         case 2:
-            valueColumn = team.championships;
+            valueColumn = team.draws;
             break;
         case 3:
-            valueColumn = team.getRating();
+            valueColumn = team.getAverageRating();
             break;
         case 4:
             valueColumn = team.getAverageFights();
@@ -163,8 +163,8 @@ public final class LeagueTableScreen
     }
 
     /**
-     * On wide screens there is no indent. Otherwise divisions 3 and 4 get flag 1, which shifts
-     * them right by half the width.
+     * On wide screens there is no gap. Otherwise divisions 3 and 4 get flag 1, which moves them
+     * down by half the screen height.
      */
     private int getIndentFlag(int type) {
         if (owner.wideScreen)

@@ -51,9 +51,9 @@ public final class ListUtil {
             ListItem item;
             // Style 1 is bold; every other style is plain.
             if ((item = (ListItem) items.elementAt(fontIndex)).style == 1) {
-                list.setFont(fontIndex, Fonts.bold);
+                list.setFont(fontIndex, TextStyle2.bold);
             } else {
-                list.setFont(fontIndex, Fonts.plain);
+                list.setFont(fontIndex, TextStyle2.font);
             }
             fontIndex++;
         }

@@ -48,15 +48,15 @@ public final class MainMenuScreen
     }
 
     private void addMenuItem(int id, String label) {
-        menuItems.addElement(ItemEntries.wrapItem(new MenuEntry(label, id)));
+        menuItems.addElement(ItemEntries.wrapItem(new NamedLevel(label, id)));
     }
 
     public final void show() {
-        BaseScreen.open(menu);
+        BaseScreen.show(menu);
     }
 
     public final void onEvent(Named item) {
-        MenuEntry entry = (MenuEntry) item;
+        NamedLevel entry = (NamedLevel) item;
         switch (entry.level) {
             case 1:
                 promptQuickStart();
@@ -113,7 +113,7 @@ public final class MainMenuScreen
         if (quickStartRequested) {
             new MainMenuScreen2().startBattles();
         } else {
-            BaseScreen.open(new MainMenuScreen2());
+            BaseScreen.show(new MainMenuScreen2());
         }
     }
 
@@ -121,13 +121,13 @@ public final class MainMenuScreen
      * The screen is a single shared static, reset with set() before each use.
      */
     private void showFontSizeScreen() {
-        fontSizeScreen.set(Difficulty.forLevel(3), this);
-        BaseScreen.open(fontSizeScreen);
+        fontSizeScreen.set(Difficulty.findSetting(3), this);
+        BaseScreen.show(fontSizeScreen);
     }
 
     public final void handleResume() {
         buildMenu();
-        BaseScreen.open(this);
+        BaseScreen.show(this);
     }
 
     /**
@@ -144,9 +144,9 @@ public final class MainMenuScreen
 
     public final void onResult(boolean confirm) {
         if (confirm) {
-            BaseScreen.open(new MainMenuScreen2());
+            BaseScreen.show(new MainMenuScreen2());
         } else {
-            BaseScreen.open(this);
+            BaseScreen.show(this);
         }
     }
 
@@ -194,7 +194,7 @@ public final class MainMenuScreen
     }
 
     public final void invoke() {
-        BaseScreen.open(this);
+        BaseScreen.show(this);
     }
 
     /**
@@ -215,6 +215,6 @@ public final class MainMenuScreen
     }
 
     public final void handleAlert() {
-        BaseScreen.open(this);
+        BaseScreen.show(this);
     }
 }

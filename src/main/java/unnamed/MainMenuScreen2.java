@@ -7,7 +7,7 @@ import java.util.Vector;
  */
 public final class MainMenuScreen2
 //------------------------------------------------------------------------------
-extends BaseScreen implements Resumable, Listener2
+extends BaseScreen implements Handler, Listener2
 //------------------------------------------------------------------------------
 {
 	private TeamMenuPresenter	menu;
@@ -42,17 +42,17 @@ extends BaseScreen implements Resumable, Listener2
 		menu = new TeamMenuPresenter (this, menuItems, true);
 	}
 	
-	public final void showMenu ()
+	public final void show ()
 	{
 		MainMenuScreen2.show (menu);
 	}
 	
 	public final void handleResume ()
 	{
-		showMenu ();
+		show ();
 	}
 
-	public final void handleEvent (Event pEvent)
+	public final void handle (Event pEvent)
 	{
 		openScreen (pEvent.screen);
 	}
@@ -66,18 +66,18 @@ extends BaseScreen implements Resumable, Listener2
 	{
 		prepareNext ();
 		// Records where the opened screen returns to before it is shown.
-		MainMenuScreen2.getContext ().returnTo = pScreen.parentScreen;
+		MainMenuScreen2.currentGame ().returnTo = pScreen.parentScreen;
 		MainMenuScreen2.show (pScreen);
 	}
 
 	private void prepareNext ()
 	{
-		currentTeam = MainMenuScreen2.getContext ().activeTeam;
-		teamItem.update (currentTeam, currentTeam.stats);
+		currentTeam = MainMenuScreen2.currentGame ().playerTeam;
+		teamItem.update (currentTeam, currentTeam.gladiators);
 
-		// The context must supply an active team and its opponent; a null from teamOf throws on
-		// opponent.stats.
-		opponent = MainMenuScreen2.getContext ().teamOf (MainMenuScreen2.getContext ().activeTeam);
-		nextOpponentItem.update (opponent, opponent.stats);
+		// The context must supply an active team and its opponent; a null from findPartner throws on
+		// opponent.gladiators.
+		opponent = MainMenuScreen2.currentGame ().findPartner (MainMenuScreen2.currentGame ().playerTeam);
+		nextOpponentItem.update (opponent, opponent.gladiators);
 	}
 }

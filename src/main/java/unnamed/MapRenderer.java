@@ -204,7 +204,7 @@ public final class MapRenderer implements AlertListener {
     }
 
     public final void drawEntity(Gladiator unit) {
-        drawTileSprite(unit.position, unit.info.sprite);
+        drawTileSprite(unit.position, unit.graphics.sprite);
         drawHpBar(unit);
         drawEnergyBar(unit);
         drawSpellEffects(unit);
@@ -233,7 +233,7 @@ public final class MapRenderer implements AlertListener {
     private void drawOverlay(Team team) {
         // count and index are static fields used by other loops here too, so nothing called inside
         // may start another such loop.
-        for (count = team.lineup.size(), index = 0;
+        for (count = team.fighters.size(), index = 0;
                 index < count; index++) {
             drawEntity(team.getFighter(index));
         }
@@ -274,8 +274,8 @@ public final class MapRenderer implements AlertListener {
         if (currentOverlay != null) {
             drawY += currentOverlay.cooldown;
 
-            if (currentOverlay.target != null) {
-                drawActor(state, currentOverlay.target, currentOverlay.cooldown, true, false, 0);
+            if (currentOverlay.hitUnit != null) {
+                drawActor(state, currentOverlay.hitUnit, currentOverlay.cooldown, true, false, 0);
             }
 
             if (!currentActor.position.equals(currentOverlay.position)) {
@@ -511,7 +511,7 @@ public final class MapRenderer implements AlertListener {
         // left edge.
         for (int effectIndex = 0; effectIndex < unit.activeEffects.size(); effectIndex++) {
             int dotSize = 5;
-            switch (((DurationTimer) unit.activeEffects.elementAt(effectIndex)).action.category) {
+            switch (((DurationTimer) unit.activeEffects.elementAt(effectIndex)).action.targetType) {
             case 3:
                 graphics.setColor(0);
                 graphics.fillArc(screenX(unit.position.x, 1), screenY(unit.position.y, 23), dotSize, dotSize, 0, 360);
@@ -539,7 +539,7 @@ public final class MapRenderer implements AlertListener {
     }
 
     private void drawEnergyBar(Gladiator unit) {
-        drawBar(unit, unit.baseAgility, unit.mana, true, unit.info.barColor);
+        drawBar(unit, unit.baseAgility, unit.mana, true, unit.effects.color);
     }
 
     /**

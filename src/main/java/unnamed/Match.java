@@ -60,13 +60,13 @@ public final class Match
 	
 	public final Gladiator simulate (Point pRegion)
 	{
-		return MatchFactory.createFighter (
+		return MatchFactory.findActor (
 			pRegion, getFirstTeam (), getSecondTeam ());
 	}
 
 	public final boolean bothHealthy ()
 	{
-		if (getFirstTeam ().healthy && getSecondTeam ().healthy)
+		if (getFirstTeam ().enabled && getSecondTeam ().enabled)
 			return true;
 
 		return false;
@@ -75,19 +75,19 @@ public final class Match
 	private static int computeStrength (Team pFirst,	Team pSecond)
 	{
 		baseValue = 0;
-		teamSum = pFirst.members.size ()	+ pSecond.members.size ();
+		teamSum = pFirst.fighters.size ()	+ pSecond.fighters.size ();
 		// Lower levels give more. With level 1 and four members in total: (5-1-1)*20+90 = 150,
 		// times 4 / 4 = 150.
-		baseValue = (5 - pFirst.level - 1) * 20 + 90;
+		baseValue = (5 - pFirst.division - 1) * 20 + 90;
 		baseValue = baseValue * teamSum / 4;
 		// The bonus falls between minus baseValue/5 and plus baseValue/10, so 150 varies from
 		// about 120 to 165.
-		bonus = Random.next (baseValue / 5);
-		bonus = Random.next (baseValue / 10) - bonus;
+		bonus = Random.rollDie (baseValue / 5);
+		bonus = Random.rollDie (baseValue / 10) - bonus;
 		calcResult = baseValue + bonus;
 
 		// Difficulty setting 2 scales the result: value 2 gives two thirds, value 3 gives half.
-		switch (Difficulty.getSetting (2)) {
+		switch (Difficulty.getSettingValue (2)) {
 		  case 2:
 				calcResult = calcResult * 2 / 3;
 				break;
@@ -110,7 +110,7 @@ public final class Match
 
 		while (teamEnum.hasMoreElements ()) {
 			Team team = (Team) teamEnum.nextElement ();
-			team.adjustStrength (strength);
+			team.addGold (strength);
 
 			// The first team gets style 1 and the first colour; every later team gets style 5 and
 			// the second colour.
@@ -124,7 +124,7 @@ public final class Match
 			}
 
 			++ teamCounter;
-			Highlighter.highlight (team.members, highlightType, 1, highlightColor);
+			Highlighter.highlight (team.fighters, highlightType, 1, highlightColor);
 		}
 	}
 
@@ -132,7 +132,7 @@ public final class Match
 	{
 		int time = scheduler.getState ();
 
-		// State 3 ends the match with the human team as victor.
+		// State 3 ends the match with the team that still has a fighter standing as victor.
 		if (time == 3) {
 			setResult ("", findTeam (true), findTeam (false));
 			return false;
@@ -163,7 +163,7 @@ public final class Match
 
 		while (teamEnum.hasMoreElements ()) {
 			Team team;
-			if ((team = (Team) teamEnum.nextElement ()).isHuman () == pIsHuman) return team;
+			if ((team = (Team) teamEnum.nextElement ()).hasLivingFighter () == pIsHuman) return team;
 		}
 		
 		return null;
@@ -176,7 +176,7 @@ public final class Match
 
 		// The first team wins only when some team is defeated and the first one is not; otherwise
 		// the second team wins.
-		if (anyDefeated () && !firstTeam.defeated)
+		if (anyDefeated () && !firstTeam.isPlayer)
 			setResult ("Time's out!", firstTeam, secondTeam);
 
 		else
@@ -190,7 +190,7 @@ public static Team findOpponent (Vector pTeams, Gladiator pSource)
 		while (teamEnum.hasMoreElements ()) {
 			Team team;
 			// Returns the first team whose id differs from the source's serial number.
-			if ((team= (Team) teamEnum.nextElement ()).id != pSource.serialNumber)
+			if ((team= (Team) teamEnum.nextElement ()).id != pSource.teamId)
 				return team;
 		}
 		
@@ -205,16 +205,29 @@ public static Team findOpponent (Vector pTeams, Gladiator pSource)
 	public final boolean anyDefeated ()
 	{
 		for (teamIndex = 0; teamIndex < teams.size (); ++teamIndex)
-			if (((Team) teams.elementAt (teamIndex)).defeated)
+			if (((Team) teams.elementAt (teamIndex)).isPlayer)
 				return true;
 
 		return false;
 	}
 
+	/**
+	 * True when no team here is the player's, so every move is left to the computer and the
+	 * battle needs no key help.
+	 */
+	public final boolean hasMovesLeft ()
+	{
+		for (teamIndex = 0; teamIndex < teams.size (); ++teamIndex)
+			if (((Team) teams.elementAt (teamIndex)).isPlayer)
+				return false;
+
+		return true;
+	}
+
 	public final boolean allHaveMembers ()
 	{
 		for (memberIndex = 0; memberIndex < teams.size (); ++memberIndex)
-			if (((Team) teams.elementAt (memberIndex)).members.size () == 0)
+			if (((Team) teams.elementAt (memberIndex)).fighters.size () == 0)
 				return false;
 
 		return true;
@@ -230,8 +243,8 @@ public static Team findOpponent (Vector pTeams, Gladiator pSource)
 
 		// Both empty picks the winner at random. When both teams have members, winner and loser
 		// stay null and loser.name throws.
-		if (firstTeam.members.size () == 0 && secondTeam.members.size () == 0) {
-			if (Random.next (2) == 1) {
+		if (firstTeam.fighters.size () == 0 && secondTeam.fighters.size () == 0) {
+			if (Random.rollDie (2) == 1) {
 				winner	= firstTeam;
 				loser		= secondTeam;
 
@@ -241,12 +254,12 @@ public static Team findOpponent (Vector pTeams, Gladiator pSource)
 			}
 		}
 
-		if (firstTeam.members.size () > 0 && secondTeam.members.size () == 0) {
+		if (firstTeam.fighters.size () > 0 && secondTeam.fighters.size () == 0) {
 			winner	= firstTeam;
 			loser		= secondTeam;
 		}
 
-		if (firstTeam.members.size () == 0 && secondTeam.members.size () > 0) {
+		if (firstTeam.fighters.size () == 0 && secondTeam.fighters.size () > 0) {
 			winner	= secondTeam;
 			loser	  = firstTeam;
 		}

@@ -42,7 +42,7 @@ public final class MenuScreen extends BaseScreen
         // result.
         if (command == Commands.recruit()) {
             RecruitDialog dialog = new RecruitDialog(this, gladiator,
-                    BaseScreen.getGame().currentTeam);
+                    BaseScreen.currentGame().playerTeam);
             dialog.requestRecruit();
         }
         if (command == Commands.previous()) {
@@ -53,7 +53,7 @@ public final class MenuScreen extends BaseScreen
         }
         if (command == Commands.spellSkills()) {
             Display2.refreshCommands();
-            BaseScreen.showScreen(new DetailScreen(this, gladiator));
+            BaseScreen.show(new DetailScreen(this, gladiator));
         }
         if (command == Commands.help()) {
             Texts.showHelp(this);
@@ -62,22 +62,22 @@ public final class MenuScreen extends BaseScreen
 
     private void showPrevious() {
         gladiator = GladiatorInfo.getPrevious(roster, gladiator);
-        BaseScreen.showScreen(this);
+        BaseScreen.show(this);
     }
 
     private void showNext() {
         gladiator = GladiatorInfo.getNext(roster, gladiator);
-        BaseScreen.showScreen(this);
+        BaseScreen.show(this);
     }
 
     public final void handleAlert() {
-        BaseScreen.showScreen(this);
+        BaseScreen.show(this);
     }
 
     /**
      * A null gladiator closes the screen instead of drawing it.
      */
-    public final void refresh() {
+    public final void show() {
         if (gladiator == null) {
             close();
             return;
@@ -121,7 +121,7 @@ public final class MenuScreen extends BaseScreen
         if (confirmed) {
             close();
         } else {
-            BaseScreen.showScreen(this);
+            BaseScreen.show(this);
         }
     }
 
@@ -138,11 +138,11 @@ public final class MenuScreen extends BaseScreen
             GladiatorInfo.showSpells();
             row = 11;
         }
-        Display2.drawTextAt(gladiator.info.label, row);
+        Display2.drawTextAt(gladiator.label, row);
     }
 
     public final void handleResume() {
-        BaseScreen.showScreen(this);
+        BaseScreen.show(this);
     }
 
     /**
@@ -166,6 +166,6 @@ public final class MenuScreen extends BaseScreen
     }
 
     public final void invoke() {
-        BaseScreen.showScreen(this);
+        BaseScreen.show(this);
     }
 }

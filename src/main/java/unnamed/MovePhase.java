@@ -27,12 +27,12 @@ extends Phase
 	 * Tries to upgrade a gladiator's gear by team level; a level outside 1 to 4 leaves both bases
 	 * at 0.
 	 */
-	public final void resolve (Gladiator pWearer)
+	public final void apply (Gladiator pWearer)
 	{
 		lowBase	= 0;
 		highBase	= 0;
 
-		switch (super.team.level) {
+		switch (super.team.division) {
 		  case 1:
 				lowBase	= 8;
 				highBase	= 10;
@@ -65,12 +65,12 @@ extends Phase
 			break;
 		}
 
-		slotA = pWearer.getBestAttackSkill ().skill.index;
-		slotB = pWearer.getBestDefenseSkill ().skill.index;
+		slotA = pWearer.getBestAttackSkill ().weaponType.value;
+		slotB = pWearer.getBestDefenseSkill ().weaponType.value;
 		slotC = slotB;
 
 		// At fatigue level 1 the attack slot is tried first instead of defence.
-		if (pWearer.getFatigueLevel () == 1)
+		if (pWearer.getStyle () == 1)
 			slotC = slotA;
 
 		else
@@ -86,17 +86,17 @@ extends Phase
 
 	  placeRandom (pWearer, lowBonus, highBonus);
 
-		if (pWearer.getFatigueLevel () == 2)
+		if (pWearer.getStyle () == 2)
 			tryMove (lowBase, highBase, slotA, pWearer);
 	}
 
 	private boolean tryMove (int pLow, int pHigh, int pSlot, Gladiator pWearer)
 	{
 		// Gear already at least as good as the entry at index pLow counts as success with no roll.
-		if (pWearer.hasEquipment (pSlot) && pWearer.getAccessory (pSlot).level >= ((Item) catalog.getList (pSlot).elementAt (pLow)).level)
+		if (pWearer.hasEquipment (pSlot) && pWearer.getAccessory (pSlot).level >= ((Item) catalog.getTier (pSlot).elementAt (pLow)).level)
 			return true;
 
-		return Chance.roll (pickSeat (clampIndex (pLow), pHigh, catalog.getList (pSlot)), pWearer, super.team);
+		return Chance.roll (pickSeat (clampIndex (pLow), pHigh, catalog.getTier (pSlot)), pWearer, super.team);
 	}
 
 	private static int clampIndex (int pIndex)
@@ -110,13 +110,13 @@ extends Phase
 
 	private static Item pickSeat (int pLow, int pHigh, Vector pList)
 	{
-		// Random.range gives a one-based position, so 1 is subtracted to get the vector index.
-		return (Item) pList.elementAt (Random.range (pLow, pHigh) - 1);
+		// Random.rollRange gives a one-based position, so 1 is subtracted to get the vector index.
+		return (Item) pList.elementAt (Random.rollRange (pLow, pHigh) - 1);
 	}
 
 	private void placeRandom (Gladiator pWearer, int pLow, int pHigh)
 	{
-		if (!pWearer.isCritical ()) return;
+		if (pWearer.getStyle () != 3) return;
 		if ( pWearer.hasContract ()) return;
 									
 		spot				= null;
@@ -125,7 +125,7 @@ extends Phase
 		// Draws until a spell level falls within pLow to pHigh; this loops forever if the catalog
 		// holds none.
 		while (!spotFound) {
-			spot = catalog.pickRandom ();
+			spot = catalog.randomSpell ();
 
 			if (spot.level >= pLow && spot.level <= pHigh)
 				spotFound = true;

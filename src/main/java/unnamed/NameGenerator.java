@@ -41,12 +41,12 @@ public final class NameGenerator {
 	public static String randomSurname() {
 		// The bound 584 is the highest filled index. It must change together with the array size
 		// and the entries in initSurnames.
-		return surnames[Random.nextInt(584)];
+		return surnames[Random.rollDie(584)];
 	}
 	
 	public static String randomDwarfName() {
 		// The bound 73 is the highest filled index in dwarfNames.
-		return dwarfNames[Random.nextInt(73)];
+		return dwarfNames[Random.rollDie(73)];
 	}
 	
 	// Elven names are a random prefix joined to a random suffix
@@ -54,7 +54,7 @@ public final class NameGenerator {
 		// The two picks are independent, so up to 45 × 36 = 1620 prefix/suffix pairs are possible.
 		// Prefixes are capitalised and suffixes are lower case, so a joined name such as "Anor" +
 		// "dil" reads as one word.
-		return elvenNames[Random.nextInt(45)] + elvenSuffixes[Random.nextInt(36)];
+		return elvenNames[Random.rollDie(45)] + elvenSuffixes[Random.rollDie(36)];
 	}
 	/**
 	 * Each surname sits at a fixed index. Adding a name means growing the array and raising the

@@ -75,7 +75,7 @@ public final class NearestTargetFinder
 	private void evaluateUnits()
 	{
 		resetPool();
-		for (enumerator = battleState.lineup.elements();
+		for (enumerator = battleState.fighters.elements();
 		enumerator.hasMoreElements(); )
 		{
 			currentUnit = (Gladiator) enumerator.nextElement();
@@ -130,7 +130,7 @@ public final class NearestTargetFinder
 			return -1;
 		}
 		// Ties on path length are resolved by TargetSelector using the unit's main-hand weapon.
-		selectedTarget = TargetSelector.pickBestAttackTarget(unit, unit.mainHand,
+		selectedTarget = TargetSelector.pickBestAttackTarget(unit, unit.meleeWeapon,
 		closestCandidates);
 		return minDistance;
 	}

@@ -10,8 +10,8 @@ import java.util.Vector;
 public final class PathFinder
 {
     private int[][] grid;
-    private GridPoint start;
-    private GridPoint target;
+    private Point start;
+    private Point target;
     public int pathLength = 0;
     private Arena arena;
     private Vector units = new Vector();
@@ -36,7 +36,7 @@ public final class PathFinder
 
     static {
         for (int i = 0; i < 9; ++i) {
-            GridPoint point = new GridPoint(0, 0);
+            Point point = new Point(0, 0);
             pointPool.addElement(point);
         }
     }
@@ -44,10 +44,10 @@ public final class PathFinder
     public PathFinder() { 
         // Sized once from the Arena dimensions; a change to those dimensions needs a new
         // PathFinder.
-        grid = new int[Arena.width][Arena.height];
+        grid = new int[Arena.colCount][Arena.rowCount];
     }
 
-    public final void init(Vector units, GridPoint start, GridPoint target,
+    public final void init(Vector units, Point start, Point target,
                            Arena arena) {
         this.units = units;
         this.start = start;
@@ -61,9 +61,9 @@ public final class PathFinder
      * Any non-zero arena cell counts as blocked, and so does every cell holding a living unit.
      */
     private void markBlockedCells() {
-        for (cellY = 0; cellY < Arena.height; ++cellY)
-            for (cellX = 0; cellX < Arena.width; ++cellX)
-                if (arena.cellAt(cellX, cellY) == 0)
+        for (cellY = 0; cellY < Arena.rowCount; ++cellY)
+            for (cellX = 0; cellX < Arena.colCount; ++cellX)
+                if (arena.terrainAt(cellX, cellY) == 0)
                     grid[cellX][cellY] = -1; 
                 else
                     grid[cellX][cellY] = -2; 
@@ -74,7 +74,7 @@ public final class PathFinder
     }
 
     private void markUnitCells(Team team) {
-        for (pieceEnum = team.members.elements(); pieceEnum.hasMoreElements();) {
+        for (pieceEnum = team.fighters.elements(); pieceEnum.hasMoreElements();) {
             unit = (Gladiator) pieceEnum.nextElement();
 
             if (unit.isAlive())
@@ -105,8 +105,8 @@ public final class PathFinder
             changed = false;
             
             // for each cell on map
-            for (cellY = 0; cellY < Arena.height; ++cellY)
-                for (cellX = 0; cellX < Arena.width; ++cellX) {
+            for (cellY = 0; cellY < Arena.rowCount; ++cellY)
+                for (cellX = 0; cellX < Arena.colCount; ++cellX) {
                     // if cell has correct number
                     if (grid[cellX][cellY] != step)
                         continue;
@@ -173,7 +173,7 @@ public final class PathFinder
     }
 
     private static void addPoint(int x, int y) {
-        ((GridPoint)pointPool.elementAt(poolCount)).setPosition(x, y);
+        ((Point)pointPool.elementAt(poolCount)).setPosition(x, y);
         resultPoints.addElement(pointPool.elementAt(poolCount));
         ++poolCount;
     }
@@ -182,7 +182,7 @@ public final class PathFinder
      * Returns the neighbours of center holding the given distance, usually distance - 1 when
      * walking back from the target. The returned vector is shared and reused.
      */
-    public final Vector getCellsAtDistance(GridPoint center, int distance) {
+    public final Vector getCellsAtDistance(Point center, int distance) {
         resetPool();
 
         // store controlled cells in place

@@ -23,13 +23,14 @@ public final class PathSweeper {
             if (!arena.isOpen(cursor)) {
                 remaining = 0;
                 result.status = 2;
-            } else if ((blocker = MatchFactory.findBlocker(cursor,
+            } else if ((blocker = MatchFactory.findActor(cursor,
                                    GameContext.teamOf(mover), GameContext.teamOf(origin))) != null) {
                 remaining = 0;
                 result.status = 3;
                 result.hitUnit = blocker;
             } else {
                 remaining--;
+                result.distance++;
                 // The position changes only after the cell has passed both checks, so the mover
                 // stops on the last open free cell.
                 mover.setPosition(cursor);

@@ -13,7 +13,7 @@ public final class PlayerProfile implements Named
 		name = pSerial;
 	}
 	
-	public final String getProfileName ()
+	public final String getName ()
 	{
 		return profile.name;
 	}

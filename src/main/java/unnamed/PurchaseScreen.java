@@ -109,16 +109,16 @@ public final class PurchaseScreen
     private void askConfirm() {
         Vector commands;
         (commands = new Vector()).addElement(Commands.gladiatorInfo());
-        BaseScreen.getGame().playerTeam.refreshGladiators();
-        BaseScreen.switchTo(GladiatorListBuilder.createListWith(this,
-                BaseScreen.getGame().playerTeam.gladiators,
+        BaseScreen.currentGame().playerTeam.refreshGladiators();
+        BaseScreen.show(GladiatorListBuilder.createListWith(this,
+                BaseScreen.currentGame().playerTeam.gladiators,
                 new StringBuffer().append("Buy ").append(
                         item.name).append(" to...").toString(), commands, -1));
     }
 
     public final void onGladiator(Gladiator gladiator) {
         if (gladiator == null) {
-            BaseScreen.switchTo(this);
+            BaseScreen.show(this);
             return;
         }
         checkAffordability(gladiator);
@@ -129,7 +129,7 @@ public final class PurchaseScreen
      * no sale text is shown for it.
      */
     private void checkAffordability(Gladiator gladiator) {
-        Team team = BaseScreen.getGame().playerTeam;
+        Team team = BaseScreen.currentGame().playerTeam;
         Item accessory;
         if ((accessory = gladiator.getAccessory(item.category)) != null
                 && accessory.getResaleValue() == 0) {
@@ -148,7 +148,7 @@ public final class PurchaseScreen
             buyer = gladiator;
             String question = new StringBuffer().append(
                     "Are you sure you want to buy ").append(item.name).append(" to ")
-                    .append(gladiator.raceName).append("?").toString();
+                    .append(gladiator.name).append("?").toString();
             String detail = new StringBuffer().append(question).append(" ")
                     .append(team.name).append(" has ").append(team.gold).append(" gp, ")
                     .append(item.name).append(" costs ").append(item.priceText())
@@ -177,11 +177,11 @@ public final class PurchaseScreen
 
     // Gold left after buying, counting what the replaced accessory sells for.
     private int projectedGold(Gladiator gladiator) {
-        return BaseScreen.getGame().playerTeam.gold + gladiator.getAccessoryEffect(item.category) - item.price;
+        return BaseScreen.currentGame().playerTeam.gold + gladiator.getAccessoryEffect(item.category) - item.price;
     }
 
     public final void handleAlert() {
-        BaseScreen.switchTo(this);
+        BaseScreen.show(this);
     }
 
     public final void onResult(boolean confirmed) {
@@ -190,18 +190,18 @@ public final class PurchaseScreen
             completePurchase();
             return;
         }
-        BaseScreen.switchTo(this);
+        BaseScreen.show(this);
     }
 
     private void completePurchase() {
-        Chance.buyItem(item, buyer, BaseScreen.getGame().playerTeam);
+        Chance.buyItem(item, buyer, BaseScreen.currentGame().playerTeam);
         Alerts.showErrorAlert(this, "Accessory bought",
-                new StringBuffer().append(buyer.raceName).append(" has a brand new ").append(
+                new StringBuffer().append(buyer.name).append(" has a brand new ").append(
                         item.name).append(".").toString(), confirmCode);
     }
 
     public final void invoke() {
-        BaseScreen.switchTo(this);
+        BaseScreen.show(this);
     }
 
     /**

@@ -9,15 +9,15 @@ public final class RaceList {
     public static void init() {
         // Creates races with ids 1 to 36 in order. Call it before any lookup.
         for (int i = 0; i < 36; i++) {
-            races.addElement(RaceData.create(i + 1));
+            races.addElement(CharacterClassTable.getClassById(i + 1));
         }
     }
 
-    public static Race getRace(int id) {
+    public static Combatant2 getRace(int id) {
         index = 0;
         while (index < 36) {
-            if (((Race) races.elementAt(index)).id == id) {
-                return (Race) races.elementAt(index);
+            if (((Combatant2) races.elementAt(index)).id == id) {
+                return (Combatant2) races.elementAt(index);
             }
             index++;
         }
@@ -26,13 +26,13 @@ public final class RaceList {
                 .toString());
     }
 
-    public static Race getRandomRace() {
-        // Assumes Dice.roll(36) gives 1 to 36, mapping to index 0 to 35.
-        return (Race) races.elementAt(Dice.roll(36) - 1);
+    public static Combatant2 getRandomRace() {
+        // Assumes Random.rollDie(36) gives 1 to 36, mapping to index 0 to 35.
+        return (Combatant2) races.elementAt(Random.rollDie(36) - 1);
     }
 
     // These race ids are female
-    public static String getPossessive(Race race) {
+    public static String getPossessive(Combatant2 race) {
         if (race.id != 17 && race.id != 19 && race.id != 27 && race.id != 26 && race.id != 34) {
             return "his";
         }

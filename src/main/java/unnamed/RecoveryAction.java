@@ -8,28 +8,28 @@ public final class RecoveryAction extends TeamAction
 	 */
 	public final void apply (Team target)
 	{
-		target.prepareForMatch ();
+		target.reset ();
 		CombatRound.runFourRounds (target);
 
 		// Only a defeated team is marked unhealthy; this never sets healthy back to true.
-		if (target.defeated) target.healthy = false;
+		if (target.isPlayer) target.enabled = false;
 
-		if (!target.defeated) {
-			switch (target.level) {
+		if (!target.isPlayer) {
+			switch (target.division) {
 			  case 1:
-					target.adjustStrength (700);
+					target.addGold (700);
 					break;
 
 			  case 2:
-					target.adjustStrength (300);
+					target.addGold (300);
 					break;
 
 			  case 3:
-					target.adjustStrength (100);
+					target.addGold (100);
 					break;
 
 			  case 4:
-					target.adjustStrength (0);
+					target.addGold (0);
 					break;
 
 			  default :

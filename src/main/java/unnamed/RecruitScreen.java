@@ -21,11 +21,11 @@ public final class RecruitScreen extends BaseScreen implements GladiatorCallback
     private void showRecruitPicker() {
         int focusIndex = -1;
         if (selectedRecruit != null) {
-            focusIndex = BaseScreen.currentGame().team.recruits.indexOf(selectedRecruit);
+            focusIndex = BaseScreen.currentGame().playerTeam.market.indexOf(selectedRecruit);
         }
         GladiatorList picker = GladiatorListBuilder.createList(this,
-                BaseScreen.currentGame().team.recruits, "Available recruits", focusIndex);
-        BaseScreen.open(picker);
+                BaseScreen.currentGame().playerTeam.market, "Available recruits", focusIndex);
+        BaseScreen.show(picker);
     }
 
     /**
@@ -37,10 +37,10 @@ public final class RecruitScreen extends BaseScreen implements GladiatorCallback
             return;
         }
         this.selectedRecruit = gladiator;
-        BaseScreen.open(new MenuScreen(this, gladiator, BaseScreen.currentGame().team.recruits));
+        BaseScreen.show(new MenuScreen(this, gladiator, BaseScreen.currentGame().playerTeam.market));
     }
 
-    public final void refresh() {
+    public final void close() {
         show();
     }
 }

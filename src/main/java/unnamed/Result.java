@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class Result {
+public final class Result implements Persistable {
     private String opponentName;
     private int outcome;
 
@@ -35,12 +35,12 @@ public final class Result {
     /**
      * Reads the name, then the outcome, in the same order save writes them.
      */
-    public final void load(DataInputStream stream) throws IOException {
+    public final void readFrom(DataInputStream stream) throws IOException {
         opponentName = stream.readUTF();
         outcome = stream.readInt();
     }
 
-    public final void save(DataOutputStream stream) throws IOException {
+    public final void writeTo(DataOutputStream stream) throws IOException {
         stream.writeUTF(opponentName);
         stream.writeInt(outcome);
     }

@@ -33,7 +33,7 @@ public final class RosterList
 		// Returns the first event whose holder id matches, or null when none does. The scan index
 		// is a shared static field.
 		for (scanIndex = 0; scanIndex < itemCount; ++scanIndex)
-			if (((GladiatorEvent) items.elementAt (scanIndex)).holder.id == pId)
+			if (((GladiatorEvent) items.elementAt (scanIndex)).weaponType.value == pId)
 				return (GladiatorEvent) items.elementAt (scanIndex);
 
 		return null;

@@ -32,7 +32,7 @@ public final class SaveGameScreen extends BaseScreen implements Listener,
     }
 
     public final void show() {
-        BaseScreen.display(slotList);
+        BaseScreen.show(slotList);
     }
 
     public final void onEvent(Named selectedObject) {
@@ -55,7 +55,7 @@ public final class SaveGameScreen extends BaseScreen implements Listener,
     /**
      * Only alert code 1 goes back to the parent; other codes are ignored.
      */
-    public final void onAlert(int eventCode) {
+    public final void onAlertDismissed(int eventCode) {
 
         if (eventCode == 1) {
             parent.handleResume();

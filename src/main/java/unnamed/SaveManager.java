@@ -25,7 +25,7 @@ public final class SaveManager {
         // sequence.
         recordStore = RecordStoreUtil.openStore(p.name);
         League l = g.league;
-        saveTeam(g.team);
+        saveTeam(g.playerTeam);
         // Slot label like "March-3-Wolves", built from month name, year and player team name.
         StringBuffer sb = new StringBuffer().append(g.getMonthName()).append("-").append(
                 g.year).append("-").append(g.playerTeam.name);
@@ -50,14 +50,14 @@ public final class SaveManager {
     public static boolean saveSettings(GameState g) {
         RecordStoreUtil.deleteStore("QuatazaAppSettings");
         recordStore = RecordStoreUtil.openStore("QuatazaAppSettings");
-        saveTeam(g.team);
-        settingsFont = Difficulty.getSetting(1);
+        saveTeam(g.playerTeam);
+        settingsFont = Difficulty.findSetting(1);
         writeRecord(settingsFont);
-        settingsFont = Difficulty.getSetting(3);
+        settingsFont = Difficulty.findSetting(3);
         writeRecord(settingsFont);
-        settingsFont = Difficulty.getSetting(4);
+        settingsFont = Difficulty.findSetting(4);
         writeRecord(settingsFont);
-        saveTeam(g.reserveTeam);
+        saveTeam(g.league.freeAgentTeam);
         RecordStoreUtil.closeStore(recordStore);
         return true;
     }
@@ -68,11 +68,11 @@ public final class SaveManager {
      */
     private static void saveTeam(Team t) {
         writeRecord(t);
-        for (memberIndex = 0; memberIndex < t.members.size(); memberIndex++) {
-            writeRecord((Persistable) t.members.elementAt(memberIndex));
+        for (memberIndex = 0; memberIndex < t.gladiators.size(); memberIndex++) {
+            writeRecord((Persistable) t.gladiators.elementAt(memberIndex));
         }
-        for (bodyIndex = 0; bodyIndex < t.reserves.size(); bodyIndex++) {
-            writeRecord((Persistable) t.reserves.elementAt(bodyIndex));
+        for (bodyIndex = 0; bodyIndex < t.market.size(); bodyIndex++) {
+            writeRecord((Persistable) t.market.elementAt(bodyIndex));
         }
     }
 

@@ -16,16 +16,16 @@ public final class SaveTask implements Runnable {
      */
     public final void run() {
         GameContext.getGame().reset();
-        GameContext.getGame().start = toSave;
+        GameContext.getGame().started = toSave;
         if (toSave) {
             CombatRound.rollUntilValid(GameContext.getGame().playerTeam);
             CombatRound.rollUntilValid(GameContext.getGame().playerTeam);
-            GameContext.getGame().playerTeam.addMoney(500);
-            Difficulty.setValue(2, 1);
+            GameContext.getGame().playerTeam.addGold(500);
+            Difficulty.setSettingValue(2, 1);
         }
         GameContext.getGame().initialize(toSave);
         // This 500 is added in both cases, so a new game gets 1000 in all.
-        GameContext.getGame().playerTeam.addMoney(500);
+        GameContext.getGame().playerTeam.addGold(500);
         screen.handleWorkReady(true);
     }
 }

@@ -9,7 +9,7 @@ public final class ScoreEntry implements Persistable {
     public int score;
     public int round;
 
-    public final void set(String name, int score, int round) {
+    public final void set(String name, int round, int score) {
         this.name = name;
         this.score = score;
         this.round = round;
@@ -18,13 +18,13 @@ public final class ScoreEntry implements Persistable {
     /**
      * Field order must match save: name, score, round.
      */
-    public final void load(DataInputStream stream) throws IOException {
+    public final void readFrom(DataInputStream stream) throws IOException {
         name = stream.readUTF();
         score = stream.readInt();
         round = stream.readInt();
     }
 
-    public final void save(DataOutputStream stream) throws IOException {
+    public final void writeTo(DataOutputStream stream) throws IOException {
         stream.writeUTF(name);
         stream.writeInt(score);
         stream.writeInt(round);

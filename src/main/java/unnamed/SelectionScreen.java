@@ -35,9 +35,9 @@ implements AlertListener, Refreshable2
 		addDoneCommand ();
 	}
 	//------------------------------------------------------------------------------
-	public final void showScreen ()
+	public final void show ()
 	{
-		super.showScreen ();
+		super.show ();
 		selectedCount = list.size ();
 
 		// Preselection runs only on the first show, so choices the user changed survive later
@@ -74,7 +74,7 @@ implements AlertListener, Refreshable2
 		
 		//------------------------------------------------------------------------------
 		if (pCommand == Commands.startBattle ()) {
-			Vector selectedItems = SelectionUtil.selectedItems (list, super.items);
+			Vector selectedItems = ListUtil.getSelectedAll (list, super.items);
 			
 			// A failed check shows an alert and keeps the screen. The alert callbacks redisplay it
 			// with the current selection intact.
@@ -101,7 +101,7 @@ implements AlertListener, Refreshable2
 		SelectionScreen.show (this);
 	}
 	//------------------------------------------------------------------------------
-	public final void onDismiss ()
+	public final void close ()
 	{
 		SelectionScreen.show (this);
 	}

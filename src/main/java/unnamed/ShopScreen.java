@@ -29,14 +29,14 @@ public final class ShopScreen extends BaseScreen implements Listener, Listener2
 		shopMenu = new TeamListScreen(this, "Weapon & Armour Shop", items);
 	}
 
-	public final void showMenu()
+	public final void show()
 	{
 		BaseScreen.show(shopMenu);
 	}
 
 	public final void handleResume()
 	{
-		showMenu();
+		show();
 	}
 
 	public final void onEvent(final Named event)
@@ -48,6 +48,6 @@ public final class ShopScreen extends BaseScreen implements Listener, Listener2
 			return;
 		}
 		ItemAction action;
-		BaseScreen.show(action = (ItemAction) ((Event) event).payload);
+		BaseScreen.show(action = (ItemAction) ((Event) event).screen);
 	}
 }

@@ -8,25 +8,25 @@ public final class SkillFactory {
      */
     public static RosterList buildSkills() {
         RosterList list = new RosterList();
-        addWeaponSkill(list, WeaponTypes.get(0), bigBonus(),
+        addWeaponSkill(list, AccessoryTypes.getType(0), bigBonus(),
                 smallBonus());
-        addWeaponSkill(list, WeaponTypes.get(1), mediumBonus(),
+        addWeaponSkill(list, AccessoryTypes.getType(1), mediumBonus(),
                 mediumBonus());
-        addWeaponSkill(list, WeaponTypes.get(2), mediumBonus(),
+        addWeaponSkill(list, AccessoryTypes.getType(2), mediumBonus(),
                 mediumBonus());
-        addWeaponSkill(list, WeaponTypes.get(3), mediumBonus(),
+        addWeaponSkill(list, AccessoryTypes.getType(3), mediumBonus(),
                 mediumBonus());
-        addWeaponSkill(list, WeaponTypes.get(4), mediumBonus(),
+        addWeaponSkill(list, AccessoryTypes.getType(4), mediumBonus(),
                 mediumBonus());
-        addWeaponSkill(list, WeaponTypes.get(5), mediumBonus(),
+        addWeaponSkill(list, AccessoryTypes.getType(5), mediumBonus(),
                 noBonus());
-        addWeaponSkill(list, WeaponTypes.get(6), mediumBonus(),
+        addWeaponSkill(list, AccessoryTypes.getType(6), mediumBonus(),
                 noBonus());
         return list;
     }
 
     private static int randomOffset() {
-        return Random.roll(10);
+        return Random.rollDie(10);
     }
 
     private static Bonus bigBonus() {

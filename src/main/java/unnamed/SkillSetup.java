@@ -75,11 +75,11 @@ public final class SkillSetup {
     }
 
     private static void setCostOf(int id, int cost) {
-        SkillRegistry.get(id).cost = cost;
+        RaceList.getRace(id).cost = cost;
     }
 
     private static void setDamageOf(int id, int damage) {
-        SkillRegistry.get(id).damage = damage;
+        RaceList.getRace(id).damage = damage;
     }
 
     /**
@@ -101,7 +101,7 @@ public final class SkillSetup {
     }
 
     private static void addPair(int skillId, int capabilityId, int value) {
-        SkillRegistry.get(skillId).add(new Pair(capabilityId, value));
+        RaceList.getRace(skillId).add(new Pair(capabilityId, value));
     }
 
     /**
@@ -117,7 +117,7 @@ public final class SkillSetup {
     }
 
     /**
-     * The bonus id is resolved to a weapon type at setup time, so WeaponTypes must already be
+     * The bonus id is resolved to a weapon type at setup time, so AccessoryTypes must already be
      * filled before this runs.
      */
     private static void addTimedEffect(
@@ -125,11 +125,11 @@ public final class SkillSetup {
             int bonusId,
             int value,
             int duration) {
-        SkillRegistry.get(skillId)
+        RaceList.getRace(skillId)
                 .add(new TimedEffect(weaponType(bonusId), value, duration));
     }
 
     private static WeaponType weaponType(int bonusId) {
-        return WeaponTypes.get(bonusId);
+        return AccessoryTypes.getType(bonusId);
     }
 }

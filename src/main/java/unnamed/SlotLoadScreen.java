@@ -32,11 +32,11 @@ extends BaseScreen implements Listener, AlertHandler, Context, IntListener
 	{
 		if (pId == 100) {
 			slotList = new TeamListScreen (this, "Select Load Slot", slotReader.slotNames);
-			showSlotList ();
+			show ();
 		}
 	}
 //------------------------------------------------------------------------------
-	public final void showSlotList ()
+	public final void show ()
 	{
 		SlotLoadScreen.show (slotList);
 	}
@@ -68,7 +68,7 @@ extends BaseScreen implements Listener, AlertHandler, Context, IntListener
 			parent.onResult (true);
 
 		} else {
-			// Alert id 2 brings this screen back through onAlertResult, so the user can pick
+			// Alert id 2 brings this screen back through onAlertDismissed, so the user can pick
 			// another slot.
 			Alerts.showErrorAlert (
 				this, "Load failed", "There was no save file in the selected slot or " +
@@ -76,7 +76,7 @@ extends BaseScreen implements Listener, AlertHandler, Context, IntListener
 		}
 	}
 //------------------------------------------------------------------------------
-	public final void onAlertResult (int pId)
+	public final void onAlertDismissed (int pId)
 	{
 		if (pId == 1) parent.onResult (true);		
 		if (pId == 2) SlotLoadScreen.show (this);

@@ -16,7 +16,7 @@ public final class SlotSelectScreen extends BaseScreen implements Listener {
     }
 
     public final void show() {
-        BaseScreen.display(new TeamListScreen(this, team.name, team.displayItems, selectedIndex));
+        BaseScreen.show(new TeamListScreen(this, team.name, team.displayItems, selectedIndex));
     }
 
     /**
@@ -24,8 +24,8 @@ public final class SlotSelectScreen extends BaseScreen implements Listener {
      */
     public final void onEvent(Named selectedObject) {
         if (selectedObject != null) {
-            NamedValue item = (NamedValue) selectedObject;
-            Difficulty.setValue(team.valueId, item.value);
+            NamedLevel item = (NamedLevel) selectedObject;
+            Difficulty.setSettingValue(team.valueId, item.level);
         }
         parent.handleResume();
     }

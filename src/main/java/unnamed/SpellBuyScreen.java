@@ -65,7 +65,7 @@ public final class SpellBuyScreen extends BaseScreen implements GladiatorCallbac
     }
 
     private Form fillDetails(Form form) {
-        appendLabeled("Price", spell.getPrice());
+        appendLabeled("Price", spell.getPriceText());
         appendLine("MP Cost: " + spell.mpCost);
         appendLine("Duration: " + EffectText.getEffectDuration(spell));
         appendLine(EffectText.getEffectDescription(spell));
@@ -85,12 +85,12 @@ public final class SpellBuyScreen extends BaseScreen implements GladiatorCallbac
     private void openTargetPicker() {
         Vector options = new Vector();
         options.addElement(Commands.gladiatorInfo());
-        Team team = BaseScreen.currentGame().team;
+        Team team = BaseScreen.currentGame().playerTeam;
         // The team is refreshed before its members are listed, so the picker shows current data.
-        team.refresh();
-        GladiatorList menu = GladiatorListBuilder.createListWith(this, team.members,
+        team.refreshGladiators();
+        GladiatorList menu = GladiatorListBuilder.createListWith(this, team.gladiators,
                 "Buy " + spell.name + " to...", options, -1);
-        BaseScreen.open(menu);
+        BaseScreen.show(menu);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class SpellBuyScreen extends BaseScreen implements GladiatorCallbac
      */
     public final void onGladiator(Gladiator selected) {
         if (selected == null) {
-            BaseScreen.open(this);
+            BaseScreen.show(this);
             return;
         }
         confirmPurchase(selected);
@@ -109,12 +109,12 @@ public final class SpellBuyScreen extends BaseScreen implements GladiatorCallbac
      * an older one) and cannot complete the purchase.
      */
     private void confirmPurchase(Gladiator target) {
-        Team team = BaseScreen.currentGame().team;
+        Team team = BaseScreen.currentGame().playerTeam;
         Spell existing = target.contract;
         String warning = "";
         if (existing != null) {
             warning = "Note that " + existing.name + " would be forgotten if "
-                    + target.raceName + " studies a new spell!\n\n";
+                    + target.name + " studies a new spell!\n\n";
         }
         // For example, 500 gp minus a cost of 300 leaves 200. A result of exactly 0 still counts
         // as affordable.
@@ -126,46 +126,46 @@ public final class SpellBuyScreen extends BaseScreen implements GladiatorCallbac
                 confirmMessage += warning;
             }
             confirmMessage += "Are you sure you want to buy " + spell.name + " to "
-                    + target.raceName + "?";
+                    + target.name + "?";
             confirmMessage += " " + team.name + " has " + team.gold
-                    + " gp, " + spell.name + " costs " + spell.getPrice() + ".";
+                    + " gp, " + spell.name + " costs " + spell.getPriceText() + ".";
             confirmMessage += " " + team.name + " would have " + remaining
                     + " gp after transaction.";
             Alerts.showMessageFrom(this, spell.name, confirmMessage);
         } else {
             // The shortfall alert returns through handleAlert without setting a target.
-            String alert = spell.name + " costs " + spell.getPrice()
+            String alert = spell.name + " costs " + spell.getPriceText()
                     + " , but " + team.name + " has only " + team.gold + " gp.";
             Alerts.showAlertFrom(this, "Not enough money", alert);
         }
     }
 
     private int goldAfterPurchase() {
-        // Uses spell.cost, while the messages show spell.getPrice(); the two may differ.
-        return BaseScreen.currentGame().team.gold - spell.cost;
+        // Uses spell.cost, while the messages show spell.getPriceText(); the two may differ.
+        return BaseScreen.currentGame().playerTeam.gold - spell.cost;
     }
 
     public final void handleAlert() {
-        BaseScreen.open(this);
+        BaseScreen.show(this);
     }
 
     public final void onResult(boolean confirm) {
         if (target != null && confirm) {
             completePurchase();
         } else {
-            BaseScreen.open(this);
+            BaseScreen.show(this);
         }
     }
 
     private void completePurchase() {
-        Team team = BaseScreen.currentGame().team;
+        Team team = BaseScreen.currentGame().playerTeam;
         EffectText.applyEffect(spell, target, team);
-        String message = target.raceName + " can now cast " + spell.name + ".";
+        String message = target.name + " can now cast " + spell.name + ".";
         Alerts.showErrorAlert(this, "Spell bought", message, boughtAlertId);
     }
 
     public final void invoke() {
-        BaseScreen.open(this);
+        BaseScreen.show(this);
     }
 
     public final void onAlertDismissed(int alertId) {

@@ -49,13 +49,13 @@ public final class StatSorter
             return gl.totalWins;
 
         case 3:
-            return gl.value;
+            return gl.salary;
 
         case 4:
             return gl.computeRating(true);
 
         case 5:
-            return gl.battleCount;
+            return gl.fights;
 
         case 6:
             return gl.getEffectiveStrength();
@@ -73,19 +73,19 @@ public final class StatSorter
             return gl.injuryMonths;
 
         case 11:
-            return gl.getBestAttackSkill().first.rating;
+            return gl.getBestAttackSkill().hit.rating;
 
         case 12:
-            return gl.getBestAttackSkill().second.rating;
+            return gl.getBestAttackSkill().block.rating;
 
         case 13:
-            return gl.getStrengthStat().rating;
+            return gl.skills.get(0).hit.rating;
 
         case 14:
-            return gl.getStrengthBonus().rating;
+            return gl.skills.get(0).block.rating;
 
         case 15:
-            return gl.getBestDefenseSkill().first.rating;
+            return gl.getBestDefenseSkill().hit.rating;
 
         case 16:
             return gl.dodge.rating;
@@ -101,9 +101,9 @@ public final class StatSorter
         throw new NullPointerException("StatSorter: undefined stat.");
     }
 
-    private static LabeledChoice createSortOption(int statIndex, 
+    private static NamedLevel createSortOption(int statIndex, 
                                                   String label) {
-        return new LabeledChoice(statIndex, label);
+        return new NamedLevel(label, statIndex);
     }
 
     /**
@@ -114,14 +114,14 @@ public final class StatSorter
         sortResult.removeAllElements();
 
         UnitIterator.forEachUnit(data.teams, new DelayCalculator(stat));
-        UnitIterator.forEachTeamUnit(data.market, new DelayCalculator(stat));
+        UnitIterator.forEachTeamUnit(data.freeAgentTeam, new DelayCalculator(stat));
 
         for (teamIndex = 0; teamIndex < 16; ++teamIndex)
             addTeamMembers(
                 (Team)data.teams.elementAt(teamIndex));
 
         if (stat == 2)
-            addTeamMembers(data.market);
+            addTeamMembers(data.freeAgentTeam);
 
         ElementSorter.sortDescending(sortResult);
         return sortResult;
@@ -129,8 +129,8 @@ public final class StatSorter
 
     private static void addTeamMembers(Team team) {
         for (gladiatorIndex = 0; gladiatorIndex < 
-                 team.roster.size(); ++gladiatorIndex)
+                 team.gladiators.size(); ++gladiatorIndex)
             sortResult.addElement(
-                (Gladiator)team.roster.elementAt(gladiatorIndex));
+                (Gladiator)team.gladiators.elementAt(gladiatorIndex));
     }
 }

@@ -5,11 +5,12 @@ public final class StateUpdater extends Phase {
     /**
      * Restores a gladiator to a fresh state; mana is refilled from baseAgility.
      */
-    public final void applyState(Gladiator gladiator) {
+    public final void apply(Gladiator gladiator) {
         gladiator.health = gladiator.maxHealth;
         gladiator.mana = gladiator.baseAgility;
         gladiator.healInjuryDay();
         gladiator.active = true;
+        gladiator.status = 0;
         gladiator.clearEffects();
         gladiator.getWeaponStat().reset();
         gladiator.getWeaponBonusStat().reset();

@@ -15,9 +15,9 @@ public final class TargetSelector {
     // Rates how dangerous a unit is from its weapons and its spell.
     private static int threatScore(Gladiator unit) {
         // For example, a main hand with cost 4 and tier value 3 gives 15*4+3 = 63.
-        threat = 15 * unit.mainHand.getCost() + unit.getWeaponSkill().tier.value;
-        if (unit.offHand != null) {
-            threat += 15 * unit.offHand.getCost() + unit.getOffHandSkill().tier.value;
+        threat = 15 * unit.meleeWeapon.getCost() + unit.getWeaponStat().value;
+        if (unit.missileWeapon != null) {
+            threat += 15 * unit.missileWeapon.getCost() + unit.getOffHandStat().value;
         }
         if (unit.contract != null) {
             threat += 15 * unit.contract.mpCost + unit.shield.value;
@@ -30,7 +30,7 @@ public final class TargetSelector {
      * attackerValue 5 and threat 63 give 10*(10+30)-10-63 = 327.
      */
     public static Gladiator pickBestAttackTarget(Gladiator attacker, Gear weapon, Vector targets) {
-        if (weapon.kind == WeaponType.getGroup(weapon.kind)) {
+        if (weapon.category == WeaponType.getGroup(weapon.category)) {
             attackerValue = attacker.getWeaponBonusStat().value;
         } else {
             attackerValue = attacker.dodge.value;
@@ -97,8 +97,8 @@ public final class TargetSelector {
 
     public static Vector aliveUnits(Team team) {
         resultList.removeAllElements();
-        for (index = 0; index < team.roster.size(); index++) {
-            candidate = (Gladiator) team.roster.elementAt(index);
+        for (index = 0; index < team.fighters.size(); index++) {
+            candidate = (Gladiator) team.fighters.elementAt(index);
             if (candidate.isAlive()) {
                 resultList.addElement(candidate);
             }
@@ -133,8 +133,8 @@ public final class TargetSelector {
 
     private static Vector selectReachable(Spell spell, Team team, boolean truesight) {
         resultList.removeAllElements();
-        for (index = 0; index < team.roster.size(); index++) {
-            candidate = (Gladiator) team.roster.elementAt(index);
+        for (index = 0; index < team.fighters.size(); index++) {
+            candidate = (Gladiator) team.fighters.elementAt(index);
             if (!truesight) {
                 if (candidate.isAlive() && candidate.isDamaged()) {
                     resultList.addElement(candidate);
@@ -156,8 +156,8 @@ public final class TargetSelector {
 
     private static Vector selectTargetable(Spell spell, Team team) {
         resultList.removeAllElements();
-        for (index = 0; index < team.roster.size(); index++) {
-            candidate = (Gladiator) team.roster.elementAt(index);
+        for (index = 0; index < team.fighters.size(); index++) {
+            candidate = (Gladiator) team.fighters.elementAt(index);
             if (canBeTargetedBy(candidate, spell)) {
                 resultList.addElement(candidate);
             }
@@ -167,14 +167,14 @@ public final class TargetSelector {
 
     private static Vector selectTargetableFiltered(Spell spell, Team team, boolean truesight) {
         resultList.removeAllElements();
-        for (index = 0; index < team.roster.size(); index++) {
-            candidate = (Gladiator) team.roster.elementAt(index);
+        for (index = 0; index < team.fighters.size(); index++) {
+            candidate = (Gladiator) team.fighters.elementAt(index);
             if (!truesight) {
                 if (canBeTargetedBy(candidate, spell)) {
                     resultList.addElement(candidate);
                 }
             } else if (canBeTargetedBy(candidate, spell)
-                    && (candidate.getCondition() == 1)) {
+                    && (candidate.getStyle() == 1)) {
                 resultList.addElement(candidate);
             }
         }
@@ -186,14 +186,14 @@ public final class TargetSelector {
      */
     private static Vector selectTargetableWithBlock(Spell spell, Team ally, Team enemy, boolean truesight) {
         resultList.removeAllElements();
-        for (index = 0; index < enemy.roster.size(); index++) {
-            candidate = (Gladiator) enemy.roster.elementAt(index);
+        for (index = 0; index < enemy.fighters.size(); index++) {
+            candidate = (Gladiator) enemy.fighters.elementAt(index);
             if (!truesight) {
                 if (canBeTargetedBy(candidate, spell)) {
                     resultList.addElement(candidate);
                 }
             } else if (canBeTargetedBy(candidate, spell)
-                    && (candidate.getCondition() == 1)
+                    && (candidate.getStyle() == 1)
                     && !AdjacencyChecker.isNearby(candidate, ally)) {
                 resultList.addElement(candidate);
             }

@@ -5,7 +5,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
-public final class Team implements Named, Competitor, Persistable {
+public final class Team implements Named, Countable, Persistable {
     public int id = 0;
     public Vector gladiators = new Vector<>();
     public Vector market = new Vector<>();
@@ -22,8 +22,10 @@ public final class Team implements Named, Competitor, Persistable {
     public int marketCount = 0;
     public Vector fighters = new Vector<>();
     public boolean enabled = true;
-    public boolean hasResults = false;
+    public boolean isPlayer = false;
     public boolean applyPenalties = true;
+    /** Place in the division for the coming season, set by promotion and relegation; breaks ties of score. */
+    public int seed = 0;
     /**
      * Loop and size scratch fields are static, so all teams share them. A method that loops over
      * them must not call another that uses them mid-loop, and no two threads may use any team at
@@ -35,7 +37,7 @@ public final class Team implements Named, Competitor, Persistable {
     private static int styleOneCount;
     private static int styleTwoCount;
     private static int styleThreeCount;
-    private static Position position;
+    private static Point position;
     private static int fighterCount;
     private static int total;
     private static int marketSize;
@@ -82,6 +84,31 @@ public final class Team implements Named, Competitor, Persistable {
         gladiators.removeElement(gladiator);
     }
 
+    /**
+     * A retiring gladiator may enter the free agent hall of fame before it leaves the roster, while
+     * the ranking still finds it among the league's gladiators.
+     */
+    public final void dismiss(Gladiator gladiator, League league) {
+        EquipmentOrder.updateUnit(league, gladiator);
+        removeGladiator(gladiator);
+        EquipmentOrder.updateAll(league);
+    }
+
+    // A team takes no second gladiator of a race it already has
+    public final boolean isEligible(Gladiator gladiator) {
+        return !hasRace(gladiator.race);
+    }
+
+    // Lists show the label, which the market had set to name, age and salary
+    public final void refreshGladiators() {
+        size = gladiators.size();
+        index = 0;
+        while (index < size) {
+            ((Gladiator) gladiators.elementAt(index)).label = ((Gladiator) gladiators.elementAt(index)).name;
+            index++;
+        }
+    }
+
     public final void sellGladiator(Gladiator gladiator, SaleListener listener) {
         // Gold is credited and the listener told before the gladiator leaves the roster, so both
         // still see it as a member.
@@ -90,7 +117,7 @@ public final class Team implements Named, Competitor, Persistable {
         removeGladiator(gladiator);
     }
 
-    public final boolean hasRace(Race race) {
+    public final boolean hasRace(Combatant2 race) {
         size = gladiators.size();
         index = 0;
         while (index < size) {
@@ -125,6 +152,33 @@ public final class Team implements Named, Competitor, Persistable {
             return points - penalties * 5;
         }
         return points;
+    }
+
+    /**
+     * Standings sort ascending, so the best score comes first; the seed breaks ties, as at the
+     * start of a season when every score is 0.
+     */
+    public final int getCount() {
+        return seed - getScore() * 10;
+    }
+
+    public final void addWin() {
+        points += 3;
+    }
+
+    /**
+     * Clears the season and money so a team can be filled again, as when a saved game is read.
+     */
+    public final void reset() {
+        points = 0;
+        penalties = 0;
+        gold = 0;
+        wins = 0;
+        losses = 0;
+        draws = 0;
+        seed = 0;
+        resetResults();
+        clearFighters();
     }
 
     public final boolean hasLivingFighter() {
@@ -211,7 +265,7 @@ public final class Team implements Named, Competitor, Persistable {
         return 1;
     }
 
-    public final Gladiator getFighterAt(Position pos) {
+    public final Gladiator getFighterAt(Point pos) {
         return getFighterAt(pos.x, pos.y);
     }
 
@@ -253,7 +307,7 @@ public final class Team implements Named, Competitor, Persistable {
     }
 
     private void setResult(String opponentName, int outcome) {
-        ((Result) results.elementAt(GameState.getInstance().round - 1)).set(opponentName, outcome);
+        ((Result) results.elementAt(GameState.getInstance().month - 1)).set(opponentName, outcome);
     }
 
     public final void recordDraw() {
@@ -269,7 +323,7 @@ public final class Team implements Named, Competitor, Persistable {
         }
         index = 0;
         while (index < size) {
-            total += ((Gladiator) gladiators.elementAt(index)).getRating(true);
+            total += ((Gladiator) gladiators.elementAt(index)).computeRating(true);
             index++;
         }
         // Ratings are summed and divided by 100 per gladiator. Two ratings of 250 and 350 give 600
@@ -389,9 +443,9 @@ public final class Team implements Named, Competitor, Persistable {
      * Read order must match save exactly. The roster and market vectors are not filled here; only
      * their counts are read.
      */
-    public final void load(DataInputStream stream) throws IOException {
+    public final void readFrom(DataInputStream stream) throws IOException {
         id = stream.readInt();
-        hasResults = stream.readBoolean();
+        isPlayer = stream.readBoolean();
         name = stream.readUTF();
         division = stream.readInt();
         penalties = stream.readInt();
@@ -408,14 +462,14 @@ public final class Team implements Named, Competitor, Persistable {
         stream.readUTF();
         stream.readUTF();
         // Six results follow only when the flag was saved as true.
-        if (hasResults) {
+        if (isPlayer) {
             loadResults(stream);
         }
     }
 
-    public final void save(DataOutputStream stream) throws IOException {
+    public final void writeTo(DataOutputStream stream) throws IOException {
         stream.writeInt(id);
-        stream.writeBoolean(hasResults);
+        stream.writeBoolean(isPlayer);
         stream.writeUTF(name);
         stream.writeInt(division);
         stream.writeInt(penalties);
@@ -434,7 +488,7 @@ public final class Team implements Named, Competitor, Persistable {
         stream.writeInt(0);
         stream.writeUTF("");
         stream.writeUTF("");
-        if (hasResults) {
+        if (isPlayer) {
             saveResults(stream);
         }
     }
@@ -442,7 +496,7 @@ public final class Team implements Named, Competitor, Persistable {
     private void loadResults(DataInputStream stream) throws IOException {
         index = 0;
         while (index < 6) {
-            ((Result) results.elementAt(index)).load(stream);
+            ((Result) results.elementAt(index)).readFrom(stream);
             index++;
         }
     }
@@ -450,7 +504,7 @@ public final class Team implements Named, Competitor, Persistable {
     private void saveResults(DataOutputStream stream) throws IOException {
         index = 0;
         while (index < 6) {
-            ((Result) results.elementAt(index)).save(stream);
+            ((Result) results.elementAt(index)).writeTo(stream);
             index++;
         }
     }

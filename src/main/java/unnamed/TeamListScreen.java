@@ -18,7 +18,7 @@ public final class TeamListScreen extends ListMenuScreen
                CommandListener
 {
     /**
-     * -1 means no remembered selection; showScreen then selects row 0.
+     * -1 means no remembered selection; show then selects row 0.
      */
     private int selectedIndex = -1;
     public Refreshable dataSource = null;
@@ -63,8 +63,8 @@ public final class TeamListScreen extends ListMenuScreen
         this.selectionListener = selectionListener;
     }
 
-    public final void showScreen() {
-        super.showScreen();
+    public final void show() {
+        super.show();
 
         if (selectedIndex == -1)
             selectRow(0);
@@ -81,11 +81,11 @@ public final class TeamListScreen extends ListMenuScreen
     }
 
     /**
-     * The selection is captured before dispatch so that showScreen can restore the same row later.
+     * The selection is captured before dispatch so that show can restore the same row later.
      */
     public final void onCommand(Command command) {
-        selectedGladiator = SelectionUtil.
-            findSelected(list, super.items);
+        selectedGladiator = ListUtil.
+            getSelected(list, super.items);
         selectedIndex = list.getSelectedIndex();
 
         if (command == List.SELECT_COMMAND) {
@@ -101,9 +101,9 @@ public final class TeamListScreen extends ListMenuScreen
 
         if (command == Commands.renameTeam()) {
             // Label 40 identifies this prompt in handleConfirmation.
-            renameScreen = TextPrompts.create(
+            renameScreen = TextPrompt.create(
                 this, 40, "Rename Team", 11, 
-                BaseScreen.getContext().game.teamName);
+                BaseScreen.currentGame().playerTeam.name);
 
             BaseScreen.show(renameScreen);
             return;
@@ -117,14 +117,14 @@ public final class TeamListScreen extends ListMenuScreen
         // Rebuilds screens after the setting changes; scroll commands are removed in full screen
         // and restored otherwise.
         if (command == Commands.setFullScreenOn()) {
-            Difficulty.set(4, 1);
+            Difficulty.setSettingValue(4, 1);
             GameView.initScreens();
             ListMenuScreen.disableScrollCommands(list);
             return;
         }
 
         if (command == Commands.setFullScreenOff()) {
-            Difficulty.set(4, 0);
+            Difficulty.setSettingValue(4, 0);
             GameView.initScreens();
             ListMenuScreen.enableScrollCommands(list);
             return;
@@ -153,13 +153,13 @@ public final class TeamListScreen extends ListMenuScreen
             return;
 
         BaseScreen.show(
-            new GladiatorDetailScreen(
+            new GladiatorScreen(
                 this, (Gladiator) selectedGladiator, 
                 GladiatorListBuilder.toGladiators(super.items)));
     }
 
     private void openStatSort() {
-        statSortScreen.set(Difficulty.get(1), this);
+        statSortScreen.set(Difficulty.findSetting(1), this);
         BaseScreen.show(statSortScreen);
     }
 
@@ -171,7 +171,7 @@ public final class TeamListScreen extends ListMenuScreen
         handleResume();
     }
 
-    public final void onClose() {
+    public final void close() {
         handleResume();
     }
 
@@ -191,8 +191,8 @@ public final class TeamListScreen extends ListMenuScreen
         boolean confirmed, int label) {
 
         if (label == 40 && confirmed)
-            BaseScreen.getContext().game.teamName = 
-                renameScreen.enteredText;
+            BaseScreen.currentGame().playerTeam.name = 
+                renameScreen.text;
 
         handleResume();
     }

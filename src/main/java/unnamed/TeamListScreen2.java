@@ -31,7 +31,7 @@ public final class TeamListScreen2 extends BaseScreen implements Listener2 {
             selectedIndex = BaseScreen.currentGame().league.teams.indexOf(selectedTeam);
         }
         TeamSelectScreen s = new TeamSelectScreen(this, entries, selectedIndex);
-        BaseScreen.display(s);
+        BaseScreen.show(s);
     }
 
     private static Vector buildEntries(Vector teams) {
@@ -54,7 +54,7 @@ public final class TeamListScreen2 extends BaseScreen implements Listener2 {
     }
 
     private void openDetails() {
-        BaseScreen.display(new StatsHolder(this, this.selectedTeam));
+        BaseScreen.show(new StatsHolder(this, this.selectedTeam));
     }
 
     public final void handleResume() {

@@ -19,7 +19,7 @@ extends BaseScreen implements Listener
 			this, "Teams", pList, pSelectionId);
 	}
 //------------------------------------------------------------------------------
-	public final void showTeams ()
+	public final void show ()
 	{
 		TeamSelectScreen.show (teamList);
 	}

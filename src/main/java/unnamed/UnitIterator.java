@@ -20,7 +20,7 @@ public final class UnitIterator {
     }
 
     public static void forEachTeamUnit(Team team, Phase callback) {
-        teamEnum = team.members.elements();
+        teamEnum = team.gladiators.elements();
         while (teamEnum.hasMoreElements()) {
             visitUnit((Gladiator) teamEnum.nextElement(), callback);
         }

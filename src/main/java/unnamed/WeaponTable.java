@@ -5,7 +5,7 @@ public final class WeaponTable
     /**
      * Matches the length of each table below; valid indices run from 1 to 10.
      */
-    public static int maxWeapons = 10;
+    public static int count = 10;
 
     private static String[] weaponNames = { 
         "Dagger", "Short Sword", "Sabre", "Broadsword", "Long Sword",
@@ -24,7 +24,7 @@ public final class WeaponTable
     /**
      * Index is 1-based, so index 1 is "Dagger"; 0 or 11 throws ArrayIndexOutOfBoundsException.
      */
-    public static Gear getWeapon(int index) {
+    public static Gear create(int index) {
         return Gear.create(
             index, 
             weaponNames[index - 1],

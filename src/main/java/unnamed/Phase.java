@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Work done on one gladiator at a time, as UnitIterator walks a team; a phase built for a team
+ * keeps the team and the game.
+ */
+public abstract class Phase {
+    public Team team;
+    public GameState catalog;
+
+    public Phase() {
+    }
+
+    public Phase(Team team, GameState catalog) {
+        this.team = team;
+        this.catalog = catalog;
+    }
+
+    public abstract void apply(Gladiator unit);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which gladiator a team has just sold.
+ */
+public interface SaleListener {
+    public void onSale(Gladiator gladiator);
+}

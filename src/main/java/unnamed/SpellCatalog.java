@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ * Static tables for heal, pig, ward and might spells, beside SpellCatalog2's bolt and drain;
+ * every array is indexed by level minus one.
+ */
+public final class SpellCatalog {
+
+    public static int healCount = 6;
+
+    private static String[] healNames = {"Cure Bruises", "Cure Wounds", "Heal", "Greater Heal", "Mass Heal", "Full Heal"};
+
+    private static int[] healPowers = {5, 10, 15, 20, 30, 50};
+
+    private static int[] healCosts = {2, 3, 4, 5, 6, 8};
+
+    private static String[] healDescriptions = {"Heals a few bruises of an ally.", "Closes the wounds of an ally.", "Heals an ally well.", "Heals an ally almost from any wound.", "Heals an ally like the best of the healers.", "Heals an ally from the brink of death."};
+
+    /**
+     * Heals carry their power (health restored), so they are PowerSpells.
+     */
+    public static Spell createHealSpell(int level) {
+        Spell spell = new PowerSpell(0, 2, 0, healNames[level - 1], healPowers[level - 1], level, null).init(2, 2, healCosts[level - 1], 0, level);
+        spell.description = healDescriptions[level - 1];
+        return spell;
+    }
+
+    public static int pigCount = 5;
+
+    private static String[] pigNames = {"Pig Snout", "Pig Ears", "Pig Tail", "Half Pig", "Full Pig"};
+
+    private static int[] pigCosts = {3, 4, 5, 6, 8};
+
+    private static String[] pigDescriptions = {"Gives the target a pig snout; it forgets to fight for a turn.", "Gives the target pig ears; it stands stunned for two turns.", "Gives the target a curly tail; it stands stunned for three turns.", "Turns the target half into a pig for four turns.", "Turns the target into a pig for five turns."};
+
+    /**
+     * A pigged gladiator is stunned (effect 3) for its level in turns.
+     */
+    public static Spell createPigSpell(int level) {
+        return Spell.create(level, 3, 3, pigNames[level - 1], pigCosts[level - 1], 3, level, level + 1, pigDescriptions[level - 1]);
+    }
+
+    public static int wardCount = 6;
+
+    private static String[] wardNames = {"Ward of Leaves", "Ward of Bark", "Ward of Stone", "Ward of Iron", "Ward of Steel", "Ward of Light"};
+
+    private static int[] wardCosts = {1, 2, 3, 4, 5, 6};
+
+    private static String[] wardDescriptions = {"Covers an ally in leaves that soften blows.", "Covers an ally in bark.", "Makes an ally's skin hard as stone.", "Makes an ally's skin hard as iron.", "Makes an ally's skin hard as steel.", "Surrounds an ally with light that stops blows."};
+
+    /**
+     * A ward adds its level to the target's armour for five turns.
+     */
+    public static Spell createWardSpell(int level) {
+        return Spell.create(level, 4, 4, wardNames[level - 1], wardCosts[level - 1], 3, 5, level, wardDescriptions[level - 1]);
+    }
+
+    public static int mightCount = 6;
+
+    private static String[] mightNames = {"Might of Goblin", "Might of Orc", "Might of Gnoll", "Might of Troll", "Might of Minotaur", "Might of Giant"};
+
+    private static int[] mightCosts = {1, 2, 3, 4, 5, 6};
+
+    private static String[] mightDescriptions = {"Gives an ally the strength of a goblin.", "Gives an ally the strength of an orc.", "Gives an ally the strength of a gnoll.", "Gives an ally the strength of a troll.", "Gives an ally the strength of a minotaur.", "Gives an ally the strength of a giant."};
+
+    /**
+     * Might adds twice its level to the target's strength for five turns.
+     */
+    public static Spell createMightSpell(int level) {
+        Spell spell = Spell.create(level, 4, 5, mightNames[level - 1], mightCosts[level - 1], 3, 5, level, mightDescriptions[level - 1]);
+        spell.damage = 2 * level;
+        return spell;
+    }
+
+    /**
+     * The spell with the id a saved gladiator names (targetType times 10 plus level); -1 gives null.
+     */
+    public static Spell getSpell(int id) {
+        switch (id / 10) {
+        case 1:
+            return SpellCatalog2.createBolt(id % 10);
+        case 2:
+            return createHealSpell(id % 10);
+        case 3:
+            return createPigSpell(id % 10);
+        case 4:
+            return createWardSpell(id % 10);
+        case 5:
+            return createMightSpell(id % 10);
+        case 7:
+            return SpellCatalog2.createDrain(id % 10);
+        default:
+            return null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * The team view: a team's gladiators in a list, each opening its details, with Gladiator Info.
+ * Return goes back to the parent.
+ */
+public final class StatsHolder extends BaseScreen implements GladiatorCallback, Listener2 {
+
+    private Listener2 parent;
+    private Team team = null;
+    private Vector gladiators = null;
+    private Gladiator selected = null;
+
+    /**
+     * A null team leaves the view empty until update gives it one.
+     */
+    public StatsHolder(Listener2 parent, Team team) {
+        this.parent = parent;
+        if (team != null) {
+            update(team, team.gladiators);
+        }
+    }
+
+    /**
+     * Sets the team and the gladiators shown: its roster, or its fighters in a battle.
+     */
+    public final void update(Team team, Vector gladiators) {
+        this.team = team;
+        this.gladiators = gladiators;
+    }
+
+    public final void show() {
+        Vector commands = new Vector();
+        commands.addElement(Commands.gladiatorInfo());
+        BaseScreen.show(GladiatorListBuilder.createListWith(this, gladiators,
+                new StringBuffer().append(team.name).append(", ").append(team.getGoldText()).toString(),
+                commands, gladiators.indexOf(selected)));
+    }
+
+    /**
+     * A null gladiator means Return.
+     */
+    public final void onGladiator(Gladiator gladiator) {
+        if (gladiator == null) {
+            parent.handleResume();
+            return;
+        }
+        selected = gladiator;
+        BaseScreen.show(new GladiatorScreen(this, gladiator, gladiators));
+    }
+
+    public final void handleResume() {
+        show();
+    }
+}

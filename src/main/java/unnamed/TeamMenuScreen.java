@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * League & Teams: the league tables, the player's league schedule and the list of teams.
+ */
+public final class TeamMenuScreen extends BaseScreen implements Listener, Listener2 {
+
+    private Listener2 parent;
+    private TeamListScreen menu;
+    private Vector entries = new Vector();
+    private LeagueScreen schedule = new LeagueScreen();
+    private TeamListScreen2 teams;
+
+    public TeamMenuScreen(Listener2 parent) {
+        this.parent = parent;
+        screenType = 2;
+        // Ids 0 to 5 are the table types of LeagueTableScreen.
+        addEntry(0, "League Table");
+        addEntry(1, "All Time Wins");
+        addEntry(2, "Championships");
+        addEntry(3, "Team Ratings");
+        addEntry(4, "Average Fights");
+        addEntry(5, "Average Salaries");
+        addEntry(6, "League Schedule");
+        addEntry(7, "Teams");
+        menu = new TeamListScreen(this, "League & Teams", entries);
+        schedule.parent = this;
+        teams = new TeamListScreen2(this);
+    }
+
+    private void addEntry(int id, String label) {
+        entries.addElement(ItemEntries.wrapItem(new NamedLevel(label, id)));
+    }
+
+    public final void show() {
+        BaseScreen.show(menu);
+    }
+
+    /**
+     * A null entry means Return, back to the parent.
+     */
+    public final void onEvent(Named entry) {
+        if (entry == null) {
+            parent.handleResume();
+            return;
+        }
+        int id = ((NamedLevel) entry).level;
+        if (id == 6) {
+            BaseScreen.show(schedule);
+            return;
+        }
+        if (id == 7) {
+            BaseScreen.show(teams);
+            return;
+        }
+        BaseScreen.show(new Sounds(this, id));
+    }
+
+    public final void handleResume() {
+        show();
+    }
+}
