@@ -167,12 +167,11 @@ public final class Team implements Named, Countable, Persistable {
     }
 
     /**
-     * Clears the season and money so a team can be filled again, as when a saved game is read.
+     * Clears the team's record so it can be filled again, as when a saved game is read.
      */
     public final void reset() {
         points = 0;
         penalties = 0;
-        gold = 0;
         wins = 0;
         losses = 0;
         draws = 0;
