@@ -6,7 +6,7 @@ import java.util.Vector;
  * Builds the list of save slots, each showing the label of the game saved in it, or "Empty".
  */
 public final class SaveSlotLoader {
-    public static final int SLOT_COUNT = 5;
+    private static final int SLOT_COUNT = 5;
     private static int slot;
 
     public static Vector createSaveSlots() {
