@@ -90,9 +90,15 @@ public final class MatchStarter extends BaseScreen implements Listener2, AlertHa
      * reports follow.
      */
     public final void handleResume() {
+        // A key pressed on the battle screen before the reports replace it comes here again; only
+        // the first one ends the month.
+        if (playerPair == null) {
+            return;
+        }
         reportTitles.removeAllElements();
         reportLines.removeAllElements();
-        addReport("Match", match.result.message);
+        addReport("Match", new StringBuffer().append(match.result.message).append(" Prize ").append(match.result.bonus)
+                .append(" gp.").toString());
         round = BaseScreen.currentGame().currentSchedule();
         for (index = 0; index < round.matches.size(); index++) {
             pair = (MatchPair) round.matches.elementAt(index);
@@ -100,9 +106,11 @@ public final class MatchStarter extends BaseScreen implements Listener2, AlertHa
                 playMatch(pair);
             }
         }
+        playerPair = null;
         BaseScreen.currentGame().nextMonth();
         addReport("Salaries", BaseScreen.currentGame().salaryReport);
-        addReport("Injuries", BaseScreen.currentGame().injuryReport);
+        // The skills that rose this month, of the gladiators who fought.
+        addReport("Improvements", BaseScreen.currentGame().injuryReport);
         // Month 1 again means the season ended, with its retirements.
         if (BaseScreen.currentGame().month == 1) {
             addReport("Retired", BaseScreen.currentGame().league.messages);

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * The team view: a team's gladiators in a list, each opening its details, with Gladiator Info.
- * Return goes back to the parent.
+ * The team view: a team's gladiators in a list, picking one opens its details; the list is built
+ * again on each return, so a gladiator traded away has left it. Return goes back to the parent.
  */
 public final class StatsHolder extends BaseScreen implements GladiatorCallback, Listener2 {
 
@@ -32,11 +32,9 @@ public final class StatsHolder extends BaseScreen implements GladiatorCallback, 
     }
 
     public final void show() {
-        Vector commands = new Vector();
-        commands.addElement(Commands.gladiatorInfo());
-        BaseScreen.show(GladiatorListBuilder.createListWith(this, gladiators,
+        BaseScreen.show(GladiatorListBuilder.createList(this, gladiators,
                 new StringBuffer().append(team.name).append(", ").append(team.getGoldText()).toString(),
-                commands, gladiators.indexOf(selected)));
+                gladiators.indexOf(selected)));
     }
 
     /**
