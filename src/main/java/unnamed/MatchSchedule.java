@@ -29,7 +29,6 @@ public final class MatchSchedule {
 
     private static final NearestTargetFinder finder = new NearestTargetFinder();
     private static final Point cell = new Point(0, 0);
-    private static Vector candidates;
     private static Gladiator found;
     private static Target knock;
     private static Team ally;
@@ -334,8 +333,8 @@ public final class MatchSchedule {
 
     /**
      * A fighter at 0 health is knocked out: the victor counts a knock-out for the year and for all
-     * time (winStreak, totalWins), the fallen a knock-down,
-     * and one in three of the fallen is injured for one or two months.
+     * time (winStreak, totalWins), the fallen a knock-down, and one in three of the fallen is
+     * injured for one or two months.
      */
     private void checkKnockout(Gladiator unit, Gladiator victor) {
         if (unit.isAlive()) {

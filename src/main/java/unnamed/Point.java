@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A cell of the arena grid (also read as GridPoint and Position). Points are reused in place, so
- * copyFrom and setPosition overwrite them.
+ * A cell of the arena grid, such as a fighter's place. Points are reused in place, so copyFrom
+ * and setPosition overwrite them.
  */
 public final class Point {
     public int x;

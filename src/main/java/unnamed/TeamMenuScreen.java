@@ -3,15 +3,20 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * League & Teams: the league tables, the player's league schedule and the list of teams.
+ * League & Teams: the league tables, the player's league schedule, the list of teams and the hall
+ * of fame.
  */
-public final class TeamMenuScreen extends BaseScreen implements Listener, Listener2 {
+public final class TeamMenuScreen extends BaseScreen implements Listener, Listener2, AlertHandler {
 
     private Listener2 parent;
     private TeamListScreen menu;
     private Vector entries = new Vector();
     private LeagueScreen schedule = new LeagueScreen();
     private TeamListScreen2 teams;
+    private static Vector lines = new Vector();
+    private static Vector scores;
+    private static ScoreEntry score;
+    private static int index;
 
     public TeamMenuScreen(Listener2 parent) {
         this.parent = parent;
@@ -25,6 +30,7 @@ public final class TeamMenuScreen extends BaseScreen implements Listener, Listen
         addEntry(5, "Average Salaries");
         addEntry(6, "League Schedule");
         addEntry(7, "Teams");
+        addEntry(8, "Hall of Fame");
         menu = new TeamListScreen(this, "League & Teams", entries);
         schedule.parent = this;
         teams = new TeamListScreen2(this);
@@ -55,7 +61,30 @@ public final class TeamMenuScreen extends BaseScreen implements Listener, Listen
             BaseScreen.show(teams);
             return;
         }
+        if (id == 8) {
+            showHallOfFame();
+            return;
+        }
         BaseScreen.show(new Sounds(this, id));
+    }
+
+    /**
+     * Each line: rank, team, year, score and the score's title.
+     */
+    private void showHallOfFame() {
+        lines.removeAllElements();
+        scores = BaseScreen.currentGame().hallOfFame.getEntries();
+        for (index = 0; index < scores.size(); index++) {
+            score = (ScoreEntry) scores.elementAt(index);
+            lines.addElement(new StringBuffer().append(index + 1).append(". ").append(score.name).append(", ")
+                    .append(score.round).append(": ").append(score.score).append(" ")
+                    .append(HallOfFame.raceName(score.score)).toString());
+        }
+        Alerts.showList(this, "Hall of Fame", lines);
+    }
+
+    public final void onAlertDismissed(int id) {
+        show();
     }
 
     public final void handleResume() {
