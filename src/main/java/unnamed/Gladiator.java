@@ -135,14 +135,14 @@ public final class Gladiator implements Persistable, Named, Countable {
 
     /**
      * Price from the overall rating less the race's cost percent, falling after age 30; salary is
-     * a fortieth of it, as the league's monthly pay reckons salaries of some 15 gp.
+     * a twentieth of it, as the league's monthly pay reckons salaries of some 15 gp.
      */
     public final void refreshPrice() {
-        price = computeRating(true) * 4 * (100 - race.cost) / 100;
+        price = computeRating(true) * 2 * (100 - race.cost) / 100;
         if (age > 30) {
             price = price * (40 - age) / 10;
         }
-        salary = price / 40;
+        salary = price / 20;
     }
 
     public final int getMaxExperience() {
