@@ -1,0 +1,93 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class BattleTest {
+
+    @BeforeClass
+    public static void startGame() {
+        Emulator.start();
+        Emulator.waitFor("Greetings, Manager!");
+    }
+
+    private static Match newMatch(Team first, Team second) {
+        FightSetup.selectFighters(first);
+        FightSetup.selectFighters(second);
+        Vector teams = new Vector();
+        teams.addElement(first);
+        teams.addElement(second);
+        return new Match(teams, new Arena(), null);
+    }
+
+    private static GameState newGame() {
+        GameState game = GameState.getInstance();
+        game.reset();
+        game.initialize(true);
+        return game;
+    }
+
+    @Test
+    public void aComputerMatchEndsAndPaysTheWinner() {
+        GameState game = newGame();
+        Team first = game.league.getTeam(2);
+        Team second = game.league.getTeam(3);
+        Match match = newMatch(first, second);
+        int[] gold = {first.gold, second.gold};
+        while (match.advance()) {
+            match.scheduler.advance();
+        }
+        assertNotNull(match.result);
+        Team winner = match.result.winner;
+        Team loser = winner == first ? second : first;
+        assertTrue(match.attempts > 40 || !loser.hasLivingFighter());
+        assertTrue(winner.hasLivingFighter());
+        assertEquals((winner == first ? gold[0] : gold[1]) + match.result.bonus, winner.gold);
+        assertEquals(winner == first ? gold[1] : gold[0], loser.gold);
+        assertTrue(match.result.message.startsWith(winner.name + " wins!"));
+    }
+
+    @Test
+    public void aMoveKeyMovesTheGladiatorAndAMoveIntoAnEnemyAttacksIt() {
+        GameState game = newGame();
+        Team player = game.playerTeam;
+        Team enemy = game.findPartner(player);
+        Match match = newMatch(player, enemy);
+        Combatant battle = new Combatant(new Listener2() {
+            public void handleResume() {
+            }
+        }, match, true);
+        // The first key starts the battle; then the computer plays until a player's turn.
+        battle.onKey(Canvas.KEY_NUM1);
+        Gladiator mover = battle.getCurrentUnit();
+        assertTrue(player.fighters.contains(mover));
+        int x = mover.position.x;
+        int y = mover.position.y;
+        battle.onKey(Canvas.KEY_NUM6);
+        assertEquals(x + 1, mover.position.x);
+        assertEquals(y, mover.position.y);
+
+        // A move into an enemy strikes it instead of moving; a strike may miss, so try a few turns.
+        Gladiator target = enemy.getFighter(0);
+        int health = target.health;
+        for (int turn = 0; turn < 10 && target.health == health; turn++) {
+            while (!player.fighters.contains(battle.getCurrentUnit()) && match.result == null) {
+                battle.actAutomatically();
+            }
+            Gladiator attacker = battle.getCurrentUnit();
+            target.setPosition(attacker.position.x + 1, attacker.position.y);
+            int column = attacker.position.x;
+            battle.onKey(Canvas.KEY_NUM6);
+            assertEquals(column, attacker.position.x);
+        }
+        assertTrue(target.health < health);
+    }
+}
