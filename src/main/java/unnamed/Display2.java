@@ -48,6 +48,7 @@ public final class Display2 {
             KeyListener listener,
             int backgroundColor,
             boolean showMenu) {
+        graphics = mainCanvas.graphics;
         graphics.setFont(TextStyle2.font);
         mainCanvas.keyListener = listener;
         ScreenPainter.fillScreen(graphics, mainCanvas, backgroundColor);

@@ -88,6 +88,8 @@ extends GameCanvas
 
 	private static void computeLayout (GameView pScreen)
 	{
+		// A change of screen mode gives the canvas a new buffer, so its graphics is taken again.
+		pScreen.graphics			= pScreen.getGraphics	();
 		pScreen.screenWidth		= pScreen.getWidth		();
 		pScreen.screenHeight	= pScreen.getHeight		();
 		pScreen.quarterWidth	= pScreen.screenWidth	/ 4;
