@@ -489,6 +489,8 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
     }
 
     private void computeRange() {
+        // The labels of the last fighter's range go first, as a team-mate may come next.
+        this.restoreTargets();
         Combatant.rangeTiles = this.game.getRangeTiles();
         renderer.drawTileLabels(Combatant.rangeTiles);
     }
