@@ -112,7 +112,8 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
 
     /**
      * These are separate ifs, and commands are matched by identity. Commands must therefore return
-     * the same instance on every call. Gladiator info is honoured only while active.
+     * the same instance on every call. Gladiator info and Act Automatically are honoured only
+     * while active: before the first key no fighter has its turn.
      */
     public final void onCommand(Command command) {
         if (this.active && command == Commands.gladiatorInfo()) {
@@ -133,7 +134,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
         if (command == Commands.cast()) {
             this.beginRangedTarget();
         }
-        if (command == Commands.actAutomatically()) {
+        if (this.active && command == Commands.actAutomatically()) {
             this.actAutomatically();
         }
         if (command == Commands.battleSpeed()) {
