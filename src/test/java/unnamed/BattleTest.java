@@ -69,8 +69,20 @@ public class BattleTest {
         battle.onKey(Canvas.KEY_NUM1);
         Gladiator mover = battle.getCurrentUnit();
         assertTrue(player.fighters.contains(mover));
-        int x = mover.position.x;
-        int y = mover.position.y;
+        // Put the mover where the tile to its right is open and free, as the map is random.
+        Point cell = new Point(0, 0);
+        int x = 0;
+        int y = 0;
+        for (int index = 0; index < (Arena.colCount - 1) * Arena.rowCount; index++) {
+            x = index % (Arena.colCount - 1);
+            y = index / (Arena.colCount - 1);
+            cell.setPosition(x + 1, y);
+            if (match.arena.isOpen(cell) && match.scheduler.livingAt(cell) == null
+                    && match.scheduler.livingAt(new Point(x, y)) == null) {
+                break;
+            }
+        }
+        mover.setPosition(x, y);
         battle.onKey(Canvas.KEY_NUM6);
         assertEquals(x + 1, mover.position.x);
         assertEquals(y, mover.position.y);

@@ -69,6 +69,7 @@ public class TeamScreensTest {
 
     @Test
     public void recruitingMovesTheRecruitIntoTheTeamAndTakesItsPrice() {
+        team().addGold(((Gladiator) team().market.elementAt(0)).price);
         int gold = team().gold;
         int size = team().gladiators.size();
         Gladiator recruit = pressRecruitOnFirstRecruit();
