@@ -32,6 +32,8 @@ public final class StatsHolder extends BaseScreen implements GladiatorCallback, 
     }
 
     public final void show() {
+        // Lists show the label; a rename changes only the name.
+        team.refreshGladiators();
         BaseScreen.show(GladiatorListBuilder.createList(this, gladiators,
                 new StringBuffer().append(team.name).append(", ").append(team.getGoldText()).toString(),
                 gladiators.indexOf(selected)));

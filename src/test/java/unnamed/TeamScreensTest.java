@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.TextBox;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -98,14 +100,36 @@ public class TeamScreensTest {
         team().addGold(1000);
     }
 
-    @Test
-    public void myTeamShowsTheGladiatorsAndSellingTheMeleeWeaponPaysItsResale() {
+    private static Gladiator firstGladiator() {
         if (team().gladiators.size() == 0) {
             Gladiator recruit = (Gladiator) team().market.elementAt(0);
             team().addGladiator(recruit);
             team().removeFromMarket(recruit);
         }
-        Gladiator gladiator = (Gladiator) team().gladiators.elementAt(0);
+        return (Gladiator) team().gladiators.elementAt(0);
+    }
+
+    @Test
+    public void renamingAGladiatorShowsTheNewNameInTheTeamList() {
+        Gladiator gladiator = firstGladiator();
+        Emulator.select("My Team");
+        Emulator.waitFor(team().name + ", " + team().gold + " gp");
+        Emulator.select(gladiator.name);
+        Emulator.waitFor(gladiator.getTitle());
+        Emulator.command("Rename");
+        ((TextBox) Emulator.waitFor("Rename Gladiator")).setString("Maximus");
+        Emulator.command("Ok");
+        Emulator.waitFor("Maximus");
+        Emulator.command("Return");
+        Emulator.waitFor(team().name + ", " + team().gold + " gp");
+        assertEquals("Maximus", Emulator.entries().elementAt(0));
+        Emulator.command("Return");
+        waitForMenu();
+    }
+
+    @Test
+    public void myTeamShowsTheGladiatorsAndSellingTheMeleeWeaponPaysItsResale() {
+        Gladiator gladiator = firstGladiator();
         Gear sword = WeaponTable.create(3);
         gladiator.equip(sword);
         int gold = team().gold;
