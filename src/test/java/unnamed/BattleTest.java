@@ -55,6 +55,21 @@ public class BattleTest {
         assertTrue(match.result.message.startsWith(winner.name + " wins!"));
     }
 
+    /** Puts the unit where the tile to its right is open and free, as the map is random. */
+    private static void placeBeforeAFreeTile(Match match, Gladiator unit) {
+        Point cell = new Point(0, 0);
+        for (int index = 0; index < (Arena.colCount - 1) * Arena.rowCount; index++) {
+            int x = index % (Arena.colCount - 1);
+            int y = index / (Arena.colCount - 1);
+            cell.setPosition(x + 1, y);
+            if (match.arena.isOpen(cell) && match.scheduler.livingAt(cell) == null
+                    && match.scheduler.livingAt(new Point(x, y)) == null) {
+                unit.setPosition(x, y);
+                return;
+            }
+        }
+    }
+
     @Test
     public void aMoveKeyMovesTheGladiatorAndAMoveIntoAnEnemyAttacksIt() {
         GameState game = newGame();
@@ -69,20 +84,9 @@ public class BattleTest {
         battle.onKey(Canvas.KEY_NUM1);
         Gladiator mover = battle.getCurrentUnit();
         assertTrue(player.fighters.contains(mover));
-        // Put the mover where the tile to its right is open and free, as the map is random.
-        Point cell = new Point(0, 0);
-        int x = 0;
-        int y = 0;
-        for (int index = 0; index < (Arena.colCount - 1) * Arena.rowCount; index++) {
-            x = index % (Arena.colCount - 1);
-            y = index / (Arena.colCount - 1);
-            cell.setPosition(x + 1, y);
-            if (match.arena.isOpen(cell) && match.scheduler.livingAt(cell) == null
-                    && match.scheduler.livingAt(new Point(x, y)) == null) {
-                break;
-            }
-        }
-        mover.setPosition(x, y);
+        placeBeforeAFreeTile(match, mover);
+        int x = mover.position.x;
+        int y = mover.position.y;
         battle.onKey(Canvas.KEY_NUM6);
         assertEquals(x + 1, mover.position.x);
         assertEquals(y, mover.position.y);
@@ -95,6 +99,7 @@ public class BattleTest {
                 battle.actAutomatically();
             }
             Gladiator attacker = battle.getCurrentUnit();
+            placeBeforeAFreeTile(match, attacker);
             target.setPosition(attacker.position.x + 1, attacker.position.y);
             int column = attacker.position.x;
             battle.onKey(Canvas.KEY_NUM6);
