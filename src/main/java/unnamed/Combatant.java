@@ -234,7 +234,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
     }
 
     private void useItem(Team item) {
-        this.itemUseScreen.update(item, item.fighters);
+        this.itemUseScreen.update(item, item.isPlayer ? item.gladiators : item.fighters);
         BaseScreen.show(this.itemUseScreen);
     }
 

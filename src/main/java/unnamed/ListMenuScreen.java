@@ -32,11 +32,17 @@ public abstract class ListMenuScreen extends BaseScreen {
     }
 
     /**
-     * The entries are filled again on every show, so changed names and fonts appear.
+     * The entries are filled again on every show, so changed names and fonts appear; the ticks
+     * and the cursor stay where they were.
      */
     public void show() {
+        boolean[] flags = new boolean[list.size()];
+        list.getSelectedFlags(flags);
         list.deleteAll();
         ListUtil.fill(list, items);
+        if (flags.length == list.size()) {
+            list.setSelectedFlags(flags);
+        }
         ListUtil.applyFonts(list, items);
         list.setCommandListener(BaseScreen.getCommandListener());
         BaseScreen.getDisplay().setCurrent(list);

@@ -24,7 +24,8 @@ public final class StatsHolder extends BaseScreen implements GladiatorCallback, 
     }
 
     /**
-     * Sets the team and the gladiators shown: its roster, or its fighters in a battle.
+     * Sets the team and the gladiators shown: its roster, or a computer team's fighters in a
+     * battle.
      */
     public final void update(Team team, Vector gladiators) {
         this.team = team;

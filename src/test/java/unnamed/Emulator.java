@@ -32,6 +32,15 @@ final class Emulator {
         thread.start();
     }
 
+    /** Starts the MIDlet and a new game, answering the Quick Start prompt with the command. */
+    static void startNewGame(String quickStart) {
+        start();
+        waitFor("Greetings, Manager!");
+        select("Start New Game");
+        waitFor("Quick Start");
+        command(quickStart);
+    }
+
     static DisplayAccess display() {
         return MIDletBridge.getMIDletAccess().getDisplayAccess();
     }

@@ -17,11 +17,7 @@ public class ShopTest {
 
     @BeforeClass
     public static void startWithThePremadeTeam() {
-        Emulator.start();
-        Emulator.waitFor("Greetings, Manager!");
-        Emulator.select("Start New Game");
-        Emulator.waitFor("Quick Start");
-        Emulator.command("Yes");
+        Emulator.startNewGame("Yes");
         Emulator.waitFor("Select Gladiators");
         Emulator.command("Return");
         Emulator.waitFor("Jan 900 - Money " + team().gold + " gp");
