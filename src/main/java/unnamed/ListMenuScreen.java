@@ -32,8 +32,8 @@ public abstract class ListMenuScreen extends BaseScreen {
     }
 
     /**
-     * The entries are filled again on every show, so changed names and fonts appear; the ticks
-     * and the cursor stay where they were.
+     * The entries are filled again on every show, so changed names and fonts appear; a list of
+     * ticks keeps them when its entries are the same in number.
      */
     public void show() {
         boolean[] flags = new boolean[list.size()];
