@@ -22,9 +22,8 @@ public final class AdjacencyChecker
 		int				pThreshold
 	)
 	{
+		attackLog = new SlotEntry ();
 		attackLog.set (pSource, pSlotA, pCandidate, pWeighted, pTarget, pThreshold);
-		// The same static entry is reused and appended each call, so repeated adds put one shared
-		// object into pLog that holds only the latest values.
 		pLog.addElement (attackLog);
 	}
 
@@ -38,6 +37,7 @@ public final class AdjacencyChecker
 		int				pThreshold
 	)
 	{
+		defenseLog = new SlotEntry ();
 		defenseLog.set (pSource, pSlotA, pCandidate, pWeighted, pTarget, pThreshold);
 		pLog.addElement (defenseLog);
 	}
@@ -49,6 +49,7 @@ public final class AdjacencyChecker
 		int						pThreshold
 	)
 	{
+		attackLog = new SlotEntry ();
 		attackLog.set (
 			pSource, pFallback.count, pFallback.equipped, pFallback.locked,
 			pFallback.owner, pThreshold);

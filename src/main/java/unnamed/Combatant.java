@@ -306,6 +306,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
             removeAttackCommand();
             removeWaitCommand();
             removeInfoCommand();
+            ((Displayable) Combatant.canvas).removeCommand(Commands.cast());
             this.updateItemCommands();
         }
         this.finished = true;

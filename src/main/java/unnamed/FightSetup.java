@@ -39,9 +39,8 @@ public final class FightSetup {
             position++;
             gladiator = (Gladiator) elements.nextElement();
             if (fighterLimit == 1) {
-                // With a limit of 1, only the entry whose position equals count, the full roster
-                // size, is picked. That is the last sorted entry only when no one is injured.
-                if (position == count) {
+                // With a limit of 1, only the last sorted entry is picked.
+                if (position == available.size()) {
                     select(team, gladiator);
                     continue;
                 }

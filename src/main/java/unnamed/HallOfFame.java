@@ -80,6 +80,9 @@ public final class HallOfFame implements Persistable {
      * Returns the 1-based rank where the score was placed, or -1 if it does not beat any entry.
      */
     public final int insert(Team player, int score, int difficulty) {
+        if (!initialized) {
+            initEntries();
+        }
         for (index = 0; index < 10; index++) {
             candidate = (ScoreEntry) entries.elementAt(index);
             // Strictly less than, so an equal score ranks below the entries already there.

@@ -20,6 +20,7 @@ public final class LeagueTableScreen
     private static int sortStat;
     private static int divisionCount;
     private static int divisionIndex;
+    private static int teamCount;
 
     private static Vector currentRow;
     private static Vector rows = new Vector();
@@ -91,8 +92,7 @@ public final class LeagueTableScreen
             addDivision(rows, divisionIndex, 
                         (Division)(league.units.elementAt(divisionIndex - 1)));
 
-        // divisionCount is reused here as the total row count, replacing the value addDivision
-        // left behind.
+        // divisionCount is reused here as the total row count.
         divisionCount = rows.size();
         for (rowIndex = 0; rowIndex < divisionCount; ++rowIndex) {
             currentRow = (Vector)rows.elementAt(rowIndex);
@@ -101,8 +101,7 @@ public final class LeagueTableScreen
     }
     
     /**
-     * Adds a one-cell heading row, then one two-cell row per team. It reuses the static
-     * divisionCount, which is why showTable reassigns it afterwards.
+     * Adds a one-cell heading row, then one two-cell row per team.
      */
     private void addDivision(Vector lines, int division, 
                              Division divisionData) {
@@ -114,9 +113,9 @@ public final class LeagueTableScreen
                 getWidthFlag(division), getIndentFlag(division), 0));
 
         lines.addElement(divisionRow);
-        divisionCount = divisionData.teams.size();
+        teamCount = divisionData.teams.size();
 
-        for (memberIndex = 0; memberIndex < divisionCount; ++memberIndex)
+        for (memberIndex = 0; memberIndex < teamCount; ++memberIndex)
             lines.addElement(buildTeamRows(
                                  (Team)(divisionData.teams.elementAt(
                                         memberIndex)), memberIndex,

@@ -26,6 +26,7 @@ public final class MapRenderer implements AlertListener {
     private static int offsetX = 0;
 
     private final static Sprite borderSprite = loadSprite("/quataza/images/effects/border");
+    private final static Timer removalTimer = new Timer();
 
     private static Vector grassSprites = new Vector();
     private static Vector rockSprites = new Vector();
@@ -400,9 +401,9 @@ public final class MapRenderer implements AlertListener {
     }
 
     private void scheduleRemoval(Match state, Gladiator unit) {
-        // Each call starts its own Timer, and with it its own background thread; the task runs
-        // after 1520 ms.
-        new Timer().schedule(new ActionTask(unit, this, state), 1520L);
+        // One Timer, and with it one background thread, serves every call; the task runs after
+        // 1520 ms.
+        removalTimer.schedule(new ActionTask(unit, this, state), 1520L);
     }
 
     public final void drawKnockout(Gladiator unit) {

@@ -149,9 +149,7 @@ public final class Match
 			}
 
 			scheduler.step ();
-			// The recursive call's result is ignored; this call returns true unless it ended
-			// above.
-			advance ();
+			return advance ();
 		}
 		
 		return true;

@@ -49,6 +49,10 @@ public final class SaveGameScreen extends BaseScreen implements Listener,
     }
 
     public final void handleWorkReady(boolean success) {
+        if (!success) {
+            Alerts.showErrorAlert(this, "Save failed", "The game could not be saved in the selected slot.", 1);
+            return;
+        }
         parent.handleResume();
     }
 

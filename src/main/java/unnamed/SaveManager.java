@@ -14,12 +14,14 @@ public final class SaveManager {
     private static Setting settingsFont;
     private static int memberIndex;
     private static int bodyIndex;
+    private static boolean failed;
 
     /**
      * Deletes the whole store named after the profile first, so a save always replaces the slot
      * rather than appending to it.
      */
     public static boolean saveGame(GameState g, PlayerProfile p) {
+        failed = false;
         RecordStoreUtil.deleteStore(p.name);
         // Records are appended in a fixed order; a loader must read them back in exactly this
         // sequence.
@@ -40,7 +42,7 @@ public final class SaveManager {
         // The free agent team is always written last, after the 16 league teams.
         saveTeam(l.freeAgentTeam);
         RecordStoreUtil.closeStore(recordStore);
-        return true;
+        return !failed;
     }
 
     /**
@@ -77,8 +79,7 @@ public final class SaveManager {
     }
 
     /**
-     * Write failures are only printed, so a save still returns true even if some records were
-     * lost.
+     * A write failure is printed and makes saveGame return false.
      */
     private static void writeRecord(Persistable p) {
         try {
@@ -86,8 +87,10 @@ public final class SaveManager {
             int recordSize = byteData.length;
             recordStore.addRecord(byteData, 0, recordSize);
         } catch (RecordStoreException rsex) {
+            failed = true;
             System.out.println(rsex.getMessage());
         } catch (IOException ioex) {
+            failed = true;
             System.out.println(ioex.getMessage());
         }
     }

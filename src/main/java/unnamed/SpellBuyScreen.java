@@ -23,10 +23,12 @@ public final class SpellBuyScreen extends BaseScreen implements GladiatorCallbac
     public SpellBuyScreen(IntListener listener, Spell spell) {
         this.listener = listener;
         this.spell = spell;
-        form = createForm();
-        // createForm must run first, because fillDetails writes into the form field, not into its
-        // argument.
-        form = fillDetails(form);
+        if (spell != null) {
+            form = createForm();
+            // createForm must run first, because fillDetails writes into the form field, not into
+            // its argument.
+            form = fillDetails(form);
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,14 @@ public class BattleTest {
         game.reset();
         game.initialize(true);
         return game;
+    }
+
+    /** The player's battle of the month, as MatchStarter starts it, with no parent to return to. */
+    private static Combatant newBattle(GameState game) {
+        return new Combatant(new Listener2() {
+            public void handleResume() {
+            }
+        }, newMatch(game.playerTeam, game.findPartner(game.playerTeam)), true);
     }
 
     @Test
@@ -75,11 +84,8 @@ public class BattleTest {
         GameState game = newGame();
         Team player = game.playerTeam;
         Team enemy = game.findPartner(player);
-        Match match = newMatch(player, enemy);
-        Combatant battle = new Combatant(new Listener2() {
-            public void handleResume() {
-            }
-        }, match, true);
+        Combatant battle = newBattle(game);
+        Match match = battle.game.session;
         // The first key starts the battle; then the computer plays until a player's turn.
         battle.onKey(Canvas.KEY_NUM1);
         Gladiator mover = battle.getCurrentUnit();
@@ -106,5 +112,38 @@ public class BattleTest {
             assertEquals(column, attacker.position.x);
         }
         assertTrue(target.health < health);
+    }
+
+    @Test
+    public void theBattleEndingOnATurnThatOfferedCastTakesCastAway() {
+        GameState game = newGame();
+        Combatant battle = newBattle(game);
+        for (int index = 0; index < game.playerTeam.fighters.size(); index++) {
+            Gladiator fighter = game.playerTeam.getFighter(index);
+            fighter.contract = SpellCatalog.createHealSpell(1);
+            fighter.mana = fighter.contract.mpCost;
+        }
+        battle.onKey(Canvas.KEY_NUM1);
+        assertTrue(Emulator.commands(Combatant.canvas).contains(Commands.cast()));
+        Team enemy = game.findPartner(game.playerTeam);
+        for (int index = 0; index < enemy.fighters.size(); index++) {
+            enemy.getFighter(index).health = 0;
+        }
+        placeBeforeAFreeTile(battle.game.session, battle.getCurrentUnit());
+        battle.onKey(Canvas.KEY_NUM6);
+        assertNotNull(battle.game.session.result);
+        assertFalse(Emulator.commands(Combatant.canvas).contains(Commands.cast()));
+    }
+
+    @Test
+    public void aDivisionFourComputerTeamWithAnInjuryStillSendsOneFighterInTheFirstMonth() {
+        GameState game = newGame();
+        game.started = true;
+        Team team = game.findPartner(game.playerTeam);
+        assertEquals(4, team.division);
+        ((Gladiator) team.gladiators.elementAt(0)).injuryMonths = 1;
+        FightSetup.selectFighters(team);
+        assertEquals(1, team.fighters.size());
+        assertFalse(team.getFighter(0).isInjured());
     }
 }

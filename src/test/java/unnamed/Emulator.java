@@ -98,17 +98,21 @@ final class Emulator {
         throw new AssertionError("no entry \"" + text + "\" in " + entries());
     }
 
-    /** Presses the shown screen's command with the label. */
-    static void command(String label) {
-        Displayable shown = current();
-        Vector commands;
+    /** The commands a screen carries. */
+    static Vector commands(Displayable shown) {
         try {
             Method method = Displayable.class.getDeclaredMethod("getCommands");
             method.setAccessible(true);
-            commands = (Vector) method.invoke(shown);
+            return (Vector) method.invoke(shown);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Presses the shown screen's command with the label. */
+    static void command(String label) {
+        Displayable shown = current();
+        Vector commands = commands(shown);
         StringBuffer labels = new StringBuffer();
         for (int index = 0; index < commands.size(); index++) {
             Command command = (Command) commands.elementAt(index);

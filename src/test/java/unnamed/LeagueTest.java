@@ -125,6 +125,14 @@ public class LeagueTest {
     }
 
     @Test
+    public void aChampionEntersTheHallOfFameAboveTheDefaultTable() {
+        GameState game = newGame();
+        assertEquals(1, game.hallOfFame.insert(game.playerTeam, HallOfFame.scoreOf(game.playerTeam, 900), 900));
+        assertEquals(game.playerTeam.name, ((ScoreEntry) game.hallOfFame.getEntries().elementAt(0)).name);
+        assertEquals("Chaosforce", ((ScoreEntry) game.hallOfFame.getEntries().elementAt(1)).name);
+    }
+
+    @Test
     public void aSavedGameLoadsBackTheSame() {
         GameState game = newGame();
         playMonth(game);
