@@ -7,10 +7,10 @@ public final class CharacterClassTable {
 
     /**
      * Ids 1 to 36 each map to one class. Any other id, including 0 and negatives, returns null, so
-     * callers must check. Every call builds new Combatant2, ActorSlots and Stats objects, so
+     * callers must check. Every call builds new Race, ActorSlots and Stats objects, so
      * changing a result never affects later lookups.
      */
-    public static Combatant2 getClassById(int id) {
+    public static Race getClassById(int id) {
         switch (id) {
         // The first argument to create always equals the case label, so the returned id matches
         // the one requested. The last number is passed to create as voice; across the table it
@@ -56,11 +56,11 @@ public final class CharacterClassTable {
     }
 
     /**
-     * Arguments go to Combatant2 in the order id, name, stats, voice. Keep this order when adding
+     * Arguments go to Race in the order id, name, stats, voice. Keep this order when adding
      * a class, since all four arrive as plain values.
      */
-    private static Combatant2 create(int id, String name, ActorSlots stats, int voice) {
-        return new Combatant2(id, name, stats, voice);
+    private static Race create(int id, String name, ActorSlots stats, int voice) {
+        return new Race(id, name, stats, voice);
     }
 
     /**

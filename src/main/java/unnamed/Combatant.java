@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Displayable;
  * so every instance shares them and only one battle should be shown at a time. An instance with
  * localPlayer false skips all drawing and commands.
  */
-public final class Combatant extends BaseScreen implements Refreshable2, KeyListener, Listener2, Callback, AlertListener {
+public final class Combatant extends BaseScreen implements BackTarget, KeyListener, ResumeHandler, Callback, AlertListener {
 
     /**
      * Records what addTrackedCommand added, so resetCommands removes exactly those commands from
@@ -18,8 +18,8 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
      */
     private static Vector commands = new Vector();
     public static GameView canvas = new GameView();
-    public GameState2 game = null;
-    private Listener2 listener = null;
+    public BattleState game = null;
+    private ResumeHandler listener = null;
     private static final MapRenderer renderer = new MapRenderer();
     private boolean active = false;
     private boolean finished = false;
@@ -56,7 +56,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
      * The defaults are set again and then overwritten. game must be assigned before init, which
      * reads game.session at once.
      */
-    public Combatant(Listener2 listener, Match match, boolean localPlayer) {
+    public Combatant(ResumeHandler listener, Match match, boolean localPlayer) {
         this.itemUseScreen = new StatsHolder(this, null);
         this.game = null;
         this.listener = null;
@@ -67,7 +67,7 @@ public final class Combatant extends BaseScreen implements Refreshable2, KeyList
         this.localPlayer = true;
         this.listener = listener;
         this.localPlayer = localPlayer;
-        this.game = new GameState2(match);
+        this.game = new BattleState(match);
         this.init();
     }
 

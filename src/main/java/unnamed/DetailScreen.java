@@ -6,10 +6,10 @@ import javax.microedition.lcdui.Command;
  * Shows the spells and details of one gladiator, and returns to the parent on command or key.
  */
 public final class DetailScreen extends BaseScreen implements KeyListener, Callback {
-    public Listener2 parent;
+    public ResumeHandler parent;
     public Gladiator gladiator;
 
-    public DetailScreen(Listener2 parent, Gladiator gladiator) {
+    public DetailScreen(ResumeHandler parent, Gladiator gladiator) {
         this.parent = null;
         this.gladiator = null;
         this.parent = parent;
@@ -23,7 +23,7 @@ public final class DetailScreen extends BaseScreen implements KeyListener, Callb
     }
 
     private void goBack() {
-        Display2.refreshCommands();
+        CanvasView.refreshCommands();
         parent.handleResume();
     }
 
@@ -33,15 +33,15 @@ public final class DetailScreen extends BaseScreen implements KeyListener, Callb
     }
     
     private void showDetails() {
-        Display2.resetTable(5);
+        CanvasView.resetTable(5);
         GladiatorInfo.setCurrent(gladiator);
         GladiatorInfo.showSpells();
-        Display2.render();
+        CanvasView.render();
     }
 
     private void setupHeader() {
-        Display2.show(gladiator.getFullTitle(), this, false);
-        Display2.addCommand2(Commands.returnCommand());
+        CanvasView.show(gladiator.getFullTitle(), this, false);
+        CanvasView.addCommand(Commands.returnCommand());
     }
 
     public final void onKey(int key) {

@@ -38,7 +38,7 @@ public final class Difficulty {
 
         // setting 3 is the font size
         if (valueId == 3) {
-            TextStyle2.reloadFonts();
+            Fonts.reloadFonts();
         }
     }
 

@@ -59,7 +59,7 @@ extends GameCanvas
 	
 	public static void initScreens ()
 	{
-		applyFullScreen (Display2.mainCanvas);
+		applyFullScreen (CanvasView.mainCanvas);
 		applyFullScreen (Combatant.canvas);
 		applyFullScreen (Sounds.view);
 	}

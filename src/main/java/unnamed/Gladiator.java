@@ -12,7 +12,7 @@ import java.util.Vector;
 public final class Gladiator implements Persistable, Named, Countable {
     public String name = "";
     public String label = "";
-    public Combatant2 race;
+    public Race race;
     public int age;
     public int salary;
     public int price;
@@ -66,7 +66,7 @@ public final class Gladiator implements Persistable, Named, Countable {
     /**
      * Rolls Str, Dex, MP and HP from the race's four dice and gives the race's skill entries.
      */
-    public Gladiator(Combatant2 race, String name) {
+    public Gladiator(Race race, String name) {
         this.race = race;
         this.name = name;
         this.label = name;

@@ -10,7 +10,7 @@ public final class GladiatorGraphics {
     public Image image;
     public int facing;
 
-    public GladiatorGraphics(Combatant2 race) {
+    public GladiatorGraphics(Race race) {
         // The sprite path is the race name in lower case, so every race needs a matching image.
         sprite = loadSprite(new StringBuffer().append("/quataza/images/gladiators/").append(race.name.toLowerCase()).append(".png")
                 .toString());

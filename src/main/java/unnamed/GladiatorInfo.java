@@ -47,7 +47,7 @@ public final class GladiatorInfo
      * currentGladiator.
      */
     public static void setCurrent(Gladiator gladiator) {
-        table = Display2.getTextTable();
+        table = CanvasView.getTextTable();
         currentGladiator = gladiator;
     }
 

@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * Wraps a TeamListScreen and passes each choice to the owner. A null choice is forwarded as null.
  */
-public final class GladiatorList extends BaseScreen implements Listener, Refreshable2 {
+public final class GladiatorList extends BaseScreen implements Listener, BackTarget {
 
     public TeamListScreen selectionList;
     public GladiatorCallback owner;

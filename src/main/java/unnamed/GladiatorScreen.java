@@ -5,8 +5,8 @@ import java.util.Vector;
 import javax.microedition.lcdui.Command;
 
 public final class GladiatorScreen extends BaseScreen
-        implements CommandListener, AlertListener, GameForm, Listener2, KeyListener {
-    private Listener2 parent = null;
+        implements CommandListener, AlertListener, GameForm, ResumeHandler, KeyListener {
+    private ResumeHandler parent = null;
     private Gladiator gladiator = null;
     private Vector gladiators = null;
     /**
@@ -17,14 +17,14 @@ public final class GladiatorScreen extends BaseScreen
     private static String message;
     private static Armour armour;
 
-    public GladiatorScreen(Listener2 parent, Gladiator gladiator, Vector gladiators) {
+    public GladiatorScreen(ResumeHandler parent, Gladiator gladiator, Vector gladiators) {
         this.parent = parent;
         this.gladiator = gladiator;
         this.gladiators = gladiators;
     }
 
     private void close() {
-        Display2.refreshCommands();
+        CanvasView.refreshCommands();
         parent.handleResume();
     }
 
@@ -34,7 +34,7 @@ public final class GladiatorScreen extends BaseScreen
             close();
         }
         if (command == Commands.equip()) {
-            Display2.refreshCommands();
+            CanvasView.refreshCommands();
             BaseScreen.show(new InfoScreen(this, gladiator));
         }
         if (command == Commands.trade()) {
@@ -58,7 +58,7 @@ public final class GladiatorScreen extends BaseScreen
             PauseMenu.open(this);
         }
         if (command == Commands.train()) {
-            Display2.refreshCommands();
+            CanvasView.refreshCommands();
             BaseScreen.show(new TrainingScreen(this, gladiator));
         }
         if (command == Commands.previous()) {
@@ -147,42 +147,42 @@ public final class GladiatorScreen extends BaseScreen
     }
 
     private void draw() {
-        Display2.resetTable(1);
+        CanvasView.resetTable(1);
         drawDetails();
-        Display2.render();
+        CanvasView.render();
     }
 
     private void setupCommands() {
-        Display2.show(gladiator.getTitle(), this, false);
-        Display2.addCommand2(Commands.returnCommand());
-        Display2.addCommand2(Commands.equip());
-        Display2.addCommand2(Commands.menu());
+        CanvasView.show(gladiator.getTitle(), this, false);
+        CanvasView.addCommand(Commands.returnCommand());
+        CanvasView.addCommand(Commands.equip());
+        CanvasView.addCommand(Commands.menu());
         // Selling, renaming and trading are offered only for the player's own gladiator in phase
         // 2.
         if (BaseScreen.currentGame().playerTeam.id == gladiator.teamId && BaseScreen.currentGame().phase == 2) {
             if (gladiator.canSell(1)) {
-                Display2.addCommand2(Commands.sellMeleeWeapon());
+                CanvasView.addCommand(Commands.sellMeleeWeapon());
             }
             if (gladiator.canSell(2)) {
-                Display2.addCommand2(Commands.sellMissileWeapon());
+                CanvasView.addCommand(Commands.sellMissileWeapon());
             }
             if (gladiator.canSell(3)) {
-                Display2.addCommand2(Commands.sellArmour());
+                CanvasView.addCommand(Commands.sellArmour());
             }
-            Display2.addCommand2(Commands.rename());
-            Display2.addCommand2(Commands.trade());
+            CanvasView.addCommand(Commands.rename());
+            CanvasView.addCommand(Commands.trade());
         }
         // Paging needs more than one gladiator in the list.
         if (gladiators != null && gladiators.size() > 1) {
-            Display2.addCommand2(Commands.previous());
-            Display2.addCommand2(Commands.next());
+            CanvasView.addCommand(Commands.previous());
+            CanvasView.addCommand(Commands.next());
         }
         // Training is offered only in phase 1. Otherwise it is removed explicitly.
         if (BaseScreen.currentGame().phase == 1 && gladiator.canTrain()) {
-            Display2.addCommand2(Commands.train());
+            CanvasView.addCommand(Commands.train());
             return;
         }
-        Display2.removeCommand2(Commands.train());
+        CanvasView.removeCommand(Commands.train());
     }
 
     public final void handleDecision(boolean choice) {
@@ -222,7 +222,7 @@ public final class GladiatorScreen extends BaseScreen
         GladiatorInfo.spellSection();
         GladiatorInfo.showText(getSpellText());
         GladiatorInfo.finish();
-        Display2.drawImageAt(gladiator.graphics.image, 10);
+        CanvasView.drawImageAt(gladiator.graphics.image, 10);
     }
 
     private String getSpellText() {

@@ -17,13 +17,13 @@ public final class GladiatorStatsScreen extends BaseScreen implements Listener,
     }
 
     private TeamListScreen list;
-    private Listener2 parent;
+    private ResumeHandler parent;
     /**
      * Details is static, so every new instance replaces the screen used by older ones.
      */
     private static StatDetailScreen details;
 
-    public GladiatorStatsScreen(Listener2 p) {
+    public GladiatorStatsScreen(ResumeHandler p) {
         this.parent = p;
         this.list = new TeamListScreen(this, "Gladiator Statistics", gladiators);
         details = new StatDetailScreen(this, -1, "");

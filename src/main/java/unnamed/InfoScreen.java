@@ -7,10 +7,10 @@ import javax.microedition.lcdui.Command;
  */
 public final class InfoScreen extends BaseScreen implements KeyListener, Callback {
 
-    public Listener2 owner;
+    public ResumeHandler owner;
     public Gladiator gladiator;
 
-    public InfoScreen(Listener2 owner, Gladiator gladiator) {
+    public InfoScreen(ResumeHandler owner, Gladiator gladiator) {
 
         this.owner = owner;
         this.gladiator = gladiator;
@@ -30,7 +30,7 @@ public final class InfoScreen extends BaseScreen implements KeyListener, Callbac
 
         // Commands are refreshed before the owner resumes, so its own commands replace this
         // screen's ones.
-        Display2.refreshCommands();
+        CanvasView.refreshCommands();
         owner.handleResume();
     }
 
@@ -42,16 +42,16 @@ public final class InfoScreen extends BaseScreen implements KeyListener, Callbac
     private void showDetails() {
 
         // The details are written between resetTable and render.
-        Display2.resetTable(5);
+        CanvasView.resetTable(5);
         GladiatorInfo.setCurrent(gladiator);
         GladiatorInfo.refreshAll();
-        Display2.render();
+        CanvasView.render();
     }
 
     private void buildCommands() {
-        Display2.show(gladiator.getFullTitle(), this, false);
-        Display2.addCommand2(Commands.returnCommand());
-        Display2.addCommand2(Commands.help());
+        CanvasView.show(gladiator.getFullTitle(), this, false);
+        CanvasView.addCommand(Commands.returnCommand());
+        CanvasView.addCommand(Commands.help());
     }
 
     public final void onKey(int keyCode) {

@@ -8,14 +8,14 @@ import java.util.Vector;
  */
 public final class ItemAction extends BaseScreen implements Listener, IntListener {
 
-    private Listener2 owner;
+    private ResumeHandler owner;
     private WeaponType type;
     private TeamListScreen itemList;
     private Vector entries = new Vector();
     private static Vector tier;
     private static int index;
 
-    public ItemAction(Listener2 owner, WeaponType type) {
+    public ItemAction(ResumeHandler owner, WeaponType type) {
         this.owner = owner;
         this.type = type;
         screenType = 3;

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Command;
 /**
  * Read-only table of the player's six league months, showing the opponent and result for each.
  */
-public final class LeagueScreen extends BaseScreen implements Listener2, KeyListener {
-    public Listener2 parent = null;
+public final class LeagueScreen extends BaseScreen implements ResumeHandler, KeyListener {
+    public ResumeHandler parent = null;
     private static Vector rows = new Vector();
     private static int rowIndex;
     private static String cellText;
@@ -18,24 +18,24 @@ public final class LeagueScreen extends BaseScreen implements Listener2, KeyList
     private static Result fixture;
 
     public final void show() {
-        Display2.show("League Schedule", this, 0, true);
-        Display2.addCommand2(Commands.resume());
+        CanvasView.show("League Schedule", this, 0, true);
+        CanvasView.addCommand(Commands.resume());
         buildTable();
     }
 
     private void buildTable() {
-        Display2.resetTable(3);
+        CanvasView.resetTable(3);
         rows.removeAllElements();
         addHeader("Month");
         addHeader("Opponent");
         addHeader("Result");
-        Display2.getTextTable().appendRow(rows);
+        CanvasView.getTextTable().appendRow(rows);
         addRows();
-        Display2.render();
+        CanvasView.render();
     }
     
     private static void addHeader(String text) {
-        rows.addElement(TextStyle.of(text, TextStyle2.bold));
+        rows.addElement(TextStyle.of(text, Fonts.bold));
     }
 
     private void addRows() {
@@ -46,7 +46,7 @@ public final class LeagueScreen extends BaseScreen implements Listener2, KeyList
             addRow(rowIndex);
             rowIndex++;
         }
-        Display2.drawTextAt("League Break from Jul to Dec", 8);
+        CanvasView.drawTextAt("League Break from Jul to Dec", 8);
     }
 
     private void addRow(int index) {
@@ -70,7 +70,7 @@ public final class LeagueScreen extends BaseScreen implements Listener2, KeyList
         (cells = new Vector()).addElement(TextStyle.of(month));
         cells.addElement(TextStyle.of(team));
         cells.addElement(TextStyle.of(result));
-        Display2.getTextTable().appendRow(cells);
+        CanvasView.getTextTable().appendRow(cells);
     }
 
     public final void onCommand(Command command) {
@@ -94,7 +94,7 @@ public final class LeagueScreen extends BaseScreen implements Listener2, KeyList
     }
 
     private void goBack() {
-        Display2.refreshCommands();
+        CanvasView.refreshCommands();
         parent.handleResume();
     }
 }

@@ -81,7 +81,7 @@ public final class LeagueTableScreen
         }
 
         ((Displayable) owner).setTitle(title);
-        sortStat = ScreenPainter.calculateSlotWidth(source, TextStyle2.font);
+        sortStat = ScreenPainter.calculateSlotWidth(source, Fonts.font);
         league = source.standings;
         rows.removeAllElements();
 
@@ -96,7 +96,7 @@ public final class LeagueTableScreen
         divisionCount = rows.size();
         for (rowIndex = 0; rowIndex < divisionCount; ++rowIndex) {
             currentRow = (Vector)rows.elementAt(rowIndex);
-            drawRows(currentRow, TextStyle2.font, sortStat);
+            drawRows(currentRow, Fonts.font, sortStat);
         }
     }
     

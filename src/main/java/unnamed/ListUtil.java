@@ -51,9 +51,9 @@ public final class ListUtil {
             ListItem item;
             // Style 1 is bold; every other style is plain.
             if ((item = (ListItem) items.elementAt(fontIndex)).style == 1) {
-                list.setFont(fontIndex, TextStyle2.bold);
+                list.setFont(fontIndex, Fonts.bold);
             } else {
-                list.setFont(fontIndex, TextStyle2.font);
+                list.setFont(fontIndex, Fonts.font);
             }
             fontIndex++;
         }

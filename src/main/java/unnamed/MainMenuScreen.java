@@ -12,7 +12,7 @@ public final class MainMenuScreen
         Refreshable,
         Callback,
         AlertListener,
-        Listener2,
+        ResumeHandler,
         Context {
 
     private CondorMidlet midlet;
@@ -111,9 +111,9 @@ public final class MainMenuScreen
      */
     public final void handleWorkReady(boolean success) {
         if (quickStartRequested) {
-            new MainMenuScreen2().startBattles();
+            new GameMenuScreen().startBattles();
         } else {
-            BaseScreen.show(new MainMenuScreen2());
+            BaseScreen.show(new GameMenuScreen());
         }
     }
 
@@ -144,7 +144,7 @@ public final class MainMenuScreen
 
     public final void onResult(boolean confirm) {
         if (confirm) {
-            BaseScreen.show(new MainMenuScreen2());
+            BaseScreen.show(new GameMenuScreen());
         } else {
             BaseScreen.show(this);
         }

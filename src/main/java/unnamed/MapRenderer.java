@@ -489,7 +489,7 @@ public final class MapRenderer implements AlertListener {
 
         drawCircle(bold, 3, left, top, outlineColor);
         graphics.setColor(fillColor);
-        graphics.setFont(TextStyle2.font);
+        graphics.setFont(Fonts.font);
         graphics.drawString(text, left + 16 - 2, (top + 16) + 2, Graphics.BASELINE | Graphics.HCENTER);
     }
 
@@ -611,11 +611,11 @@ public final class MapRenderer implements AlertListener {
         graphics.fillRect(panelX, panelY,
                 32 * (Arena.colCount + 20), 64);
         graphics.setColor(16777215);
-        graphics.setFont(TextStyle2.font);
+        graphics.setFont(Fonts.font);
         graphics.drawString(text, panelX + 1, panelY + 1, Graphics.LEFT | Graphics.TOP);
 
         if (subtitle != "") {
-            graphics.drawString(subtitle, panelX + 1, panelY + TextStyle2.font.getHeight() + 2, Graphics.LEFT | Graphics.TOP);
+            graphics.drawString(subtitle, panelX + 1, panelY + Fonts.font.getHeight() + 2, Graphics.LEFT | Graphics.TOP);
         }
     }
 

@@ -6,9 +6,9 @@ import java.util.Vector;
  * Start Battles: the choice of fighters, the player's battle of the month, then the other league
  * matches of the month, the move to the next month and the reports of it.
  */
-public final class MatchStarter extends BaseScreen implements Listener2, AlertHandler {
+public final class MatchStarter extends BaseScreen implements ResumeHandler, AlertHandler {
 
-    private Listener2 parent;
+    private ResumeHandler parent;
     private Vector healthy = new Vector();
     private MatchPair playerPair;
     private Vector reportTitles = new Vector();
@@ -20,7 +20,7 @@ public final class MatchStarter extends BaseScreen implements Listener2, AlertHa
     private static Gladiator gladiator;
     private static int index;
 
-    public MatchStarter(Listener2 parent) {
+    public MatchStarter(ResumeHandler parent) {
         this.parent = parent;
     }
 

@@ -9,15 +9,15 @@ import javax.microedition.lcdui.Command;
  * spell list.
  */
 public final class MenuScreen extends BaseScreen
-        implements Listener2, AlertListener, KeyListener, Callback {
+        implements ResumeHandler, AlertListener, KeyListener, Callback {
 
-    private Refreshable2 refreshable = null;
+    private BackTarget refreshable = null;
     private Gladiator gladiator = null;
     private Vector roster = null;
     private boolean spellsHidden = true;
 
     public MenuScreen(
-            Refreshable2 owner,
+            BackTarget owner,
             Gladiator glad,
             Vector listRoster) {
         refreshable = owner;
@@ -26,7 +26,7 @@ public final class MenuScreen extends BaseScreen
     }
 
     private void close() {
-        Display2.refreshCommands();
+        CanvasView.refreshCommands();
         refreshable.close();
     }
 
@@ -52,7 +52,7 @@ public final class MenuScreen extends BaseScreen
             showNext();
         }
         if (command == Commands.spellSkills()) {
-            Display2.refreshCommands();
+            CanvasView.refreshCommands();
             BaseScreen.show(new DetailScreen(this, gladiator));
         }
         if (command == Commands.help()) {
@@ -89,27 +89,27 @@ public final class MenuScreen extends BaseScreen
     }
 
     private void layoutScreen() {
-        Display2.resetTable(5);
+        CanvasView.resetTable(5);
         fillTable();
-        Display2.render();
+        CanvasView.render();
     }
 
     private void setupCommands() {
-        Display2.show(gladiator.getFullTitle(), this, false);
-        Display2.addCommand2(Commands.returnCommand());
+        CanvasView.show(gladiator.getFullTitle(), this, false);
+        CanvasView.addCommand(Commands.returnCommand());
         // Spells are listed inline only when 13 lines fit on screen; otherwise they move to a
         // separate screen behind a command.
-        spellsHidden = !Display2.hasRoomFor(13);
+        spellsHidden = !CanvasView.hasRoomFor(13);
         if (spellsHidden) {
-            Display2.addCommand2(Commands.spellSkills());
+            CanvasView.addCommand(Commands.spellSkills());
         }
-        Display2.addCommand2(Commands.recruit());
-        Display2.addCommand2(Commands.help());
+        CanvasView.addCommand(Commands.recruit());
+        CanvasView.addCommand(Commands.help());
         // Previous and next are offered only when there is more than one gladiator to step
         // through.
         if (roster != null && roster.size() > 1) {
-            Display2.addCommand2(Commands.previous());
-            Display2.addCommand2(Commands.next());
+            CanvasView.addCommand(Commands.previous());
+            CanvasView.addCommand(Commands.next());
         }
     }
 
@@ -138,7 +138,7 @@ public final class MenuScreen extends BaseScreen
             GladiatorInfo.showSpells();
             row = 11;
         }
-        Display2.drawTextAt(gladiator.label, row);
+        CanvasView.drawTextAt(gladiator.label, row);
     }
 
     public final void handleResume() {

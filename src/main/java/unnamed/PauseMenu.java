@@ -6,7 +6,7 @@ import java.util.Vector;
  * The menu of a gladiator screen: the settings that can change during a game (battle speed, font
  * size), with the list's full screen switch and help; Return goes back to the gladiator.
  */
-public final class PauseMenu extends BaseScreen implements Listener, Listener2 {
+public final class PauseMenu extends BaseScreen implements Listener, ResumeHandler {
 
     private static PauseMenu menu = new PauseMenu();
     private static SlotSelectScreen settingScreen = new SlotSelectScreen();

@@ -13,11 +13,11 @@ public final class RaceList {
         }
     }
 
-    public static Combatant2 getRace(int id) {
+    public static Race getRace(int id) {
         index = 0;
         while (index < 36) {
-            if (((Combatant2) races.elementAt(index)).id == id) {
-                return (Combatant2) races.elementAt(index);
+            if (((Race) races.elementAt(index)).id == id) {
+                return (Race) races.elementAt(index);
             }
             index++;
         }
@@ -26,13 +26,13 @@ public final class RaceList {
                 .toString());
     }
 
-    public static Combatant2 getRandomRace() {
+    public static Race getRandomRace() {
         // Assumes Random.rollDie(36) gives 1 to 36, mapping to index 0 to 35.
-        return (Combatant2) races.elementAt(Random.rollDie(36) - 1);
+        return (Race) races.elementAt(Random.rollDie(36) - 1);
     }
 
     // These race ids are female
-    public static String getPossessive(Combatant2 race) {
+    public static String getPossessive(Race race) {
         if (race.id != 17 && race.id != 19 && race.id != 27 && race.id != 26 && race.id != 34) {
             return "his";
         }

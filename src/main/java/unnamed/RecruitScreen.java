@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class RecruitScreen extends BaseScreen implements GladiatorCallback, Refreshable2 {
+public final class RecruitScreen extends BaseScreen implements GladiatorCallback, BackTarget {
 
-    public Listener2 returnScreen = null;
+    public ResumeHandler returnScreen = null;
     public Gladiator selectedRecruit = null;
 
-    public RecruitScreen(Listener2 returnScreen) {
+    public RecruitScreen(ResumeHandler returnScreen) {
         this.returnScreen = returnScreen;
         screenType = 4;
     }

@@ -7,11 +7,11 @@ package unnamed;
 public final class SaveGameScreen extends BaseScreen implements Listener,
         AlertHandler, Context, IntListener {
 
-    private Listener2 parent = null;
+    private ResumeHandler parent = null;
     private TeamListScreen slotList;
     private SlotNameLoader slotLoader;
 
-    public SaveGameScreen(Listener2 p) {
+    public SaveGameScreen(ResumeHandler p) {
         this.parent = p;
 
         Alerts.showMessage("Slots", "Reading slot names, please wait...");

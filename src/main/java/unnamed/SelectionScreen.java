@@ -9,7 +9,7 @@ import javax.microedition.lcdui.List;
 public final class SelectionScreen
 //------------------------------------------------------------------------------
 extends ListMenuScreen
-implements AlertListener, Refreshable2
+implements AlertListener, BackTarget
 {
 	private MatchStarter		navigator		= null;
 	private int				minSelection	= -1;

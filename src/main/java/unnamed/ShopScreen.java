@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Vector;
 
-public final class ShopScreen extends BaseScreen implements Listener, Listener2
+public final class ShopScreen extends BaseScreen implements Listener, ResumeHandler
 {
-	private Listener2 owner;
+	private ResumeHandler owner;
 	private TeamListScreen shopMenu;
 	private Vector items = new Vector();
 	private static int i;
 
-	public ShopScreen(final Listener2 _owner)
+	public ShopScreen(final ResumeHandler _owner)
 	{
 		owner = _owner;
 		screenType = 3;

@@ -6,10 +6,10 @@ package unnamed;
 public final class SlotSelectScreen extends BaseScreen implements Listener {
 
     private Setting team;
-    private Listener2 parent;
+    private ResumeHandler parent;
     private int selectedIndex = -1;
 
-    public final void set(Setting m, Listener2 parent) {
+    public final void set(Setting m, ResumeHandler parent) {
         this.team = m;
         this.parent = parent;
         selectedIndex = m.getValueIndex();

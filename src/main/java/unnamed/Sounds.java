@@ -10,7 +10,7 @@ public final class Sounds extends BaseScreen implements KeyListener {
 
     public static GameView view = new GameView();
     private static LeagueTableScreen table = new LeagueTableScreen();
-    private Listener2 parent;
+    private ResumeHandler parent;
     private int tableType;
 
     static {
@@ -18,7 +18,7 @@ public final class Sounds extends BaseScreen implements KeyListener {
         view.addCommand(Commands.resume());
     }
 
-    public Sounds(Listener2 parent, int tableType) {
+    public Sounds(ResumeHandler parent, int tableType) {
         this.parent = parent;
         this.tableType = tableType;
     }

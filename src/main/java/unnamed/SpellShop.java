@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 public final class SpellShop extends BaseScreen implements Listener, IntListener {
 
-    private Listener2 parent;
+    private ResumeHandler parent;
     private TeamListScreen kindList;
     private TeamListScreen spellList = null;
     private Vector kinds = new Vector();
@@ -22,7 +22,7 @@ public final class SpellShop extends BaseScreen implements Listener, IntListener
     private static ListItem entry;
     private static int index;
 
-    public SpellShop(Listener2 parent) {
+    public SpellShop(ResumeHandler parent) {
         this.parent = parent;
         screenType = 3;
         // The numbers are the kinds of Spell.

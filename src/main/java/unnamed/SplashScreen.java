@@ -6,20 +6,20 @@ package unnamed;
  */
 public final class SplashScreen extends BaseScreen implements Runnable {
 
-    private Listener2 listener;
+    private ResumeHandler listener;
 
-    public SplashScreen(Listener2 listener) {
+    public SplashScreen(ResumeHandler listener) {
         this.listener = listener;
     }
 
     public final void show() {
-        Display2.show("Gladiator Manager", null, true);
-        Display2.resetTable(1);
-        Display2.getTextTable().initColumns(TextStyle.of("Gladiator Manager", TextStyle2.bold));
-        Display2.getTextTable().initColumns(TextStyle.of(""));
-        Display2.getTextTable().initColumns(TextStyle.of("Manage your team of gladiators"));
-        Display2.getTextTable().initColumns(TextStyle.of("through the seasons of the league."));
-        Display2.render();
+        CanvasView.show("Gladiator Manager", null, true);
+        CanvasView.resetTable(1);
+        CanvasView.getTextTable().initColumns(TextStyle.of("Gladiator Manager", Fonts.bold));
+        CanvasView.getTextTable().initColumns(TextStyle.of(""));
+        CanvasView.getTextTable().initColumns(TextStyle.of("Manage your team of gladiators"));
+        CanvasView.getTextTable().initColumns(TextStyle.of("through the seasons of the league."));
+        CanvasView.render();
         new Thread(this).start();
     }
 

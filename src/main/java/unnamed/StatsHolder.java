@@ -6,9 +6,9 @@ import java.util.Vector;
  * The team view: a team's gladiators in a list, picking one opens its details; the list is built
  * again on each return, so a gladiator traded away has left it. Return goes back to the parent.
  */
-public final class StatsHolder extends BaseScreen implements GladiatorCallback, Listener2 {
+public final class StatsHolder extends BaseScreen implements GladiatorCallback, ResumeHandler {
 
-    private Listener2 parent;
+    private ResumeHandler parent;
     private Team team = null;
     private Vector gladiators = null;
     private Gladiator selected = null;
@@ -16,7 +16,7 @@ public final class StatsHolder extends BaseScreen implements GladiatorCallback, 
     /**
      * A null team leaves the view empty until update gives it one.
      */
-    public StatsHolder(Listener2 parent, Team team) {
+    public StatsHolder(ResumeHandler parent, Team team) {
         this.parent = parent;
         if (team != null) {
             update(team, team.gladiators);

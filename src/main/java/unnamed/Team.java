@@ -117,7 +117,7 @@ public final class Team implements Named, Countable, Persistable {
         removeGladiator(gladiator);
     }
 
-    public final boolean hasRace(Combatant2 race) {
+    public final boolean hasRace(Race race) {
         size = gladiators.size();
         index = 0;
         while (index < size) {

@@ -10,10 +10,10 @@ import javax.microedition.lcdui.List;
  * again.
  */
 public final class TeamListScreen extends ListMenuScreen 
-    implements Listener2, 
+    implements ResumeHandler, 
                BooleanCallback, 
                GameForm,
-               Refreshable2, 
+               BackTarget, 
                Callback, 
                CommandListener
 {

@@ -6,19 +6,19 @@ import java.util.Vector;
  * League & Teams: the league tables, the player's league schedule, the list of teams and the hall
  * of fame.
  */
-public final class TeamMenuScreen extends BaseScreen implements Listener, Listener2, AlertHandler {
+public final class TeamMenuScreen extends BaseScreen implements Listener, ResumeHandler, AlertHandler {
 
-    private Listener2 parent;
+    private ResumeHandler parent;
     private TeamListScreen menu;
     private Vector entries = new Vector();
     private LeagueScreen schedule = new LeagueScreen();
-    private TeamListScreen2 teams;
+    private LeagueTeamsScreen teams;
     private static Vector lines = new Vector();
     private static Vector scores;
     private static ScoreEntry score;
     private static int index;
 
-    public TeamMenuScreen(Listener2 parent) {
+    public TeamMenuScreen(ResumeHandler parent) {
         this.parent = parent;
         screenType = 2;
         // Ids 0 to 5 are the table types of LeagueTableScreen.
@@ -33,7 +33,7 @@ public final class TeamMenuScreen extends BaseScreen implements Listener, Listen
         addEntry(8, "Hall of Fame");
         menu = new TeamListScreen(this, "League & Teams", entries);
         schedule.parent = this;
-        teams = new TeamListScreen2(this);
+        teams = new LeagueTeamsScreen(this);
     }
 
     private void addEntry(int id, String label) {

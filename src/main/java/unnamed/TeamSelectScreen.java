@@ -6,11 +6,11 @@ public final class TeamSelectScreen
 extends BaseScreen implements Listener
 {
 	private TeamListScreen	teamList;
-	private TeamListScreen2		owner;
+	private LeagueTeamsScreen		owner;
 	
 //------------------------------------------------------------------------------
  	public TeamSelectScreen (
- 		TeamListScreen2 pOwner,
+ 		LeagueTeamsScreen pOwner,
 		Vector					pList,
 		int							pSelectionId)
  	{

@@ -23,7 +23,7 @@ public final class TextStyle {
     }
 
     public static TextStyle of(String text) {
-        return create(text, true, TextStyle2.font);
+        return create(text, true, Fonts.font);
     }
 
     public static TextStyle of(String text, Font font) {
@@ -31,7 +31,7 @@ public final class TextStyle {
     }
 
     public static TextStyle of(String text, boolean bold) {
-        return create(text, bold, TextStyle2.font);
+        return create(text, bold, Fonts.font);
     }
 
     /**

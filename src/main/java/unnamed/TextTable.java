@@ -6,7 +6,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 
 /**
- * Text laid out in columns for Display2: each column is a vector of TextStyle, top to bottom,
+ * Text laid out in columns for CanvasView: each column is a vector of TextStyle, top to bottom,
  * and a row adds one text to every column.
  */
 public final class TextTable {

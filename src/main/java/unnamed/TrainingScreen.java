@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 public final class TrainingScreen extends BaseScreen implements Listener, AlertListener {
 
-    private Listener2 parent;
+    private ResumeHandler parent;
     private Gladiator gladiator;
     private TeamListScreen skillList;
     private Vector entries = new Vector();
@@ -17,7 +17,7 @@ public final class TrainingScreen extends BaseScreen implements Listener, AlertL
     private static Bonus trained;
     private static int index;
 
-    public TrainingScreen(Listener2 parent, Gladiator gladiator) {
+    public TrainingScreen(ResumeHandler parent, Gladiator gladiator) {
         this.parent = parent;
         this.gladiator = gladiator;
         for (index = 0; index < gladiator.skills.size(); index++) {

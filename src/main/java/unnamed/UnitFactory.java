@@ -10,14 +10,14 @@ public final class UnitFactory {
      * from the race's dice, its weapon skills, an age of 18 to 25, and its price and salary.
      */
     public static Gladiator createRandomUnit() {
-        Combatant2 race = RaceList.getRandomRace();
+        Race race = RaceList.getRandomRace();
         Gladiator gladiator = new Gladiator(race, randomName(race));
         gladiator.age = Random.rollRange(18, 25);
         gladiator.refreshPrice();
         return gladiator;
     }
 
-    private static String randomName(Combatant2 race) {
+    private static String randomName(Race race) {
         if (race.id == 3) {
             return NameGenerator.randomDwarfName();
         }

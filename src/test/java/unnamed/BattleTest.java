@@ -38,7 +38,7 @@ public class BattleTest {
 
     /** The player's battle of the month, as MatchStarter starts it, with no parent to return to. */
     private static Combatant newBattle(GameState game) {
-        return new Combatant(new Listener2() {
+        return new Combatant(new ResumeHandler() {
             public void handleResume() {
             }
         }, newMatch(game.playerTeam, game.findPartner(game.playerTeam)), true);

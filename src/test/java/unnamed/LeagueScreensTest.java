@@ -38,7 +38,7 @@ public class LeagueScreensTest {
     }
     private static Vector column(int index) {
         Vector texts = new Vector();
-        Vector column = Display2.getTextTable().getColumn(index);
+        Vector column = CanvasView.getTextTable().getColumn(index);
         for (int row = 1; row < column.size(); row++) {
             texts.addElement(((TextStyle) column.elementAt(row)).text);
         }

@@ -34,7 +34,7 @@ public class TeamScreensTest {
 
     /** The first column of the text the canvas screen drew, one line per row. */
     private static String canvasText() {
-        Vector column = Display2.getTextTable().getColumn(0);
+        Vector column = CanvasView.getTextTable().getColumn(0);
         StringBuffer text = new StringBuffer();
         for (int index = 0; index < column.size(); index++) {
             text.append(((TextStyle) column.elementAt(index)).text).append('\n');

@@ -12,15 +12,15 @@ import unnamed.CommandRouter;
 import unnamed.Commands;
 import unnamed.Context;
 import unnamed.GameForm;
-import unnamed.Listener2;
+import unnamed.ResumeHandler;
 import unnamed.MainMenuScreen;
-import unnamed.MainMenuScreen2;
+import unnamed.GameMenuScreen;
 import unnamed.MidletAccess;
 import unnamed.ScreenManager;
 import unnamed.SplashScreen;
 import unnamed.WorkRunner;
 
-public class CondorMidlet extends MIDlet implements CommandListener, GameForm, AlertListener, Context, Listener2 {
+public class CondorMidlet extends MIDlet implements CommandListener, GameForm, AlertListener, Context, ResumeHandler {
 
     /**
      * Static, so it outlives this instance; startApp runs initApp once per VM even if the platform
@@ -95,7 +95,7 @@ public class CondorMidlet extends MIDlet implements CommandListener, GameForm, A
                 showMainMenu();
                 return;
             }
-            ScreenManager.show(new MainMenuScreen2());
+            ScreenManager.show(new GameMenuScreen());
         }
     }
 

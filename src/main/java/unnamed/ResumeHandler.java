@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Called when a screen that was left is shown again.
  */
-public interface Listener2 {
+public interface ResumeHandler {
     void handleResume();
 }

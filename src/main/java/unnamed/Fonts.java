@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Font;
 /**
  * The fonts the screens draw with, in the size of the Font Size setting (3).
  */
-public final class TextStyle2 {
+public final class Fonts {
 
     public static Font font;
     public static Font bold;

@@ -5,9 +5,9 @@ import java.util.Vector;
 /**
  * League team list; picking a team opens its stats, and returning from them rebuilds the list.
  */
-public final class TeamListScreen2 extends BaseScreen implements Listener2 {
+public final class LeagueTeamsScreen extends BaseScreen implements ResumeHandler {
 
-    private Listener2 parent = null;
+    private ResumeHandler parent = null;
     private Team selectedTeam = null;
     private static int selectedIndex;
     private static Vector entries = new Vector();
@@ -15,7 +15,7 @@ public final class TeamListScreen2 extends BaseScreen implements Listener2 {
     private static int entryCount;
     private static Vector entryCache = new Vector();
 
-    public TeamListScreen2(Listener2 p) {
+    public LeagueTeamsScreen(ResumeHandler p) {
         this.parent = p;
         screenType = 2;
     }

@@ -7,7 +7,7 @@ import java.util.Vector;
  * and the player's actions for it, each of which ends its turn when done. The target and range
  * lists are static and refilled by the next call.
  */
-public final class GameState2 {
+public final class BattleState {
     public Match session;
 
     private static final Vector targets = new Vector();
@@ -28,7 +28,7 @@ public final class GameState2 {
     /**
      * The Combatant now counts the fighters' effects down, so the schedule stops doing it.
      */
-    public GameState2(Match match) {
+    public BattleState(Match match) {
         session = match;
         session.scheduler.countsEffects = false;
     }

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Static single canvas shared by all screens; the loop fields are kept static rather than local.
  */
-public final class Display2 {
+public final class CanvasView {
 
     public static GameView mainCanvas;
     private static Graphics graphics;
@@ -49,7 +49,7 @@ public final class Display2 {
             int backgroundColor,
             boolean showMenu) {
         graphics = mainCanvas.graphics;
-        graphics.setFont(TextStyle2.font);
+        graphics.setFont(Fonts.font);
         mainCanvas.keyListener = listener;
         ScreenPainter.fillScreen(graphics, mainCanvas, backgroundColor);
         mainCanvas.setTitle(title);
@@ -57,7 +57,7 @@ public final class Display2 {
         plainLayout = showMenu;
     }
 
-    public static void removeCommand2(Command command) {
+    public static void removeCommand(Command command) {
         mainCanvas.removeCommand(command);
         commands.removeElement(command);
     }
@@ -66,7 +66,7 @@ public final class Display2 {
         Commands.removeCommands(mainCanvas, commands);
     }
 
-    public static void addCommand2(Command command) {
+    public static void addCommand(Command command) {
         commands.addElement(command);
         mainCanvas.addCommand(command);
     }
@@ -76,7 +76,7 @@ public final class Display2 {
      * 15-pixel font, 13 lines need 228.
      */
     public static boolean hasRoomFor(int lineCount) {
-        threshold = lineCount * TextStyle2.font.getHeight()
+        threshold = lineCount * Fonts.font.getHeight()
                 + 33;
         height = mainCanvas.screenHeight;
         if (threshold < height) {
@@ -90,10 +90,10 @@ public final class Display2 {
      */
     private static int lineY(int row) {
         if (isWideLayout()) {
-            return row * TextStyle2.font.getHeight()
+            return row * Fonts.font.getHeight()
                     / 2;
         }
-        return row * TextStyle2.font.getHeight();
+        return row * Fonts.font.getHeight();
     }
 
     public static void drawImageAt(Image image, int row) {
@@ -133,7 +133,7 @@ public final class Display2 {
         while (columnIndex < textTable.getColumnCount()) {
             currentRow = textTable.getColumn(columnIndex);
             rowWidth = ScreenPainter.calculateLongestWidth(
-                    currentRow, TextStyle2.font);
+                    currentRow, Fonts.font);
             drawColumn(currentRow, columnX);
             // Next column starts 4 pixels past the widest entry of this one.
             columnX += rowWidth + 4;

@@ -5,9 +5,9 @@ import java.util.Vector;
 /**
  * Main menu. The team and next opponent entries are refreshed just before any entry screen opens.
  */
-public final class MainMenuScreen2
+public final class GameMenuScreen
 //------------------------------------------------------------------------------
-extends BaseScreen implements Handler, Listener2
+extends BaseScreen implements Handler, ResumeHandler
 //------------------------------------------------------------------------------
 {
 	private TeamMenuPresenter	menu;
@@ -22,7 +22,7 @@ extends BaseScreen implements Handler, Listener2
 	private static Team currentTeam;
 	private static Team opponent;
 
-	public MainMenuScreen2 ()
+	public GameMenuScreen ()
 	{
 		buildMenu ();
 	}
@@ -44,7 +44,7 @@ extends BaseScreen implements Handler, Listener2
 	
 	public final void show ()
 	{
-		MainMenuScreen2.show (menu);
+		GameMenuScreen.show (menu);
 	}
 	
 	public final void handleResume ()
@@ -66,18 +66,18 @@ extends BaseScreen implements Handler, Listener2
 	{
 		prepareNext ();
 		// Records where the opened screen returns to before it is shown.
-		MainMenuScreen2.currentGame ().returnTo = pScreen.parentScreen;
-		MainMenuScreen2.show (pScreen);
+		GameMenuScreen.currentGame ().returnTo = pScreen.parentScreen;
+		GameMenuScreen.show (pScreen);
 	}
 
 	private void prepareNext ()
 	{
-		currentTeam = MainMenuScreen2.currentGame ().playerTeam;
+		currentTeam = GameMenuScreen.currentGame ().playerTeam;
 		teamItem.update (currentTeam, currentTeam.gladiators);
 
 		// The context must supply an active team and its opponent; a null from findPartner throws on
 		// opponent.gladiators.
-		opponent = MainMenuScreen2.currentGame ().findPartner (MainMenuScreen2.currentGame ().playerTeam);
+		opponent = GameMenuScreen.currentGame ().findPartner (GameMenuScreen.currentGame ().playerTeam);
 		nextOpponentItem.update (opponent, opponent.gladiators);
 	}
 }

@@ -6,7 +6,7 @@ import java.util.Vector;
  * A race (character class): its four attribute dice (Str, Dex, MP, HP), the skill entries and
  * spell pairs SkillSetup gives it, and its price and damage percentages.
  */
-public final class Combatant2 implements Named {
+public final class Race implements Named {
     public int id;
     public String name;
     public ActorSlots stats;
@@ -20,7 +20,7 @@ public final class Combatant2 implements Named {
     /** Percent added to melee damage. */
     public int damage;
 
-    public Combatant2(int id, String name, ActorSlots stats, int voice) {
+    public Race(int id, String name, ActorSlots stats, int voice) {
         this.id = id;
         this.name = name;
         this.stats = stats;

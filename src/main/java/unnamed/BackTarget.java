@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Implemented by the owner of a screen so the screen can hand control back.
  */
-public interface Refreshable2 {
+public interface BackTarget {
     void close();
 }
