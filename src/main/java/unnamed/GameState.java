@@ -112,11 +112,11 @@ public final class GameState implements Persistable {
     }
 
     private void initSpells() {
-        for (index = 1; index <= SpellCatalog2.levelBoltCount; index++) {
-            spells.addElement(SpellCatalog2.createBolt(index));
+        for (index = 1; index <= SpellCatalog.levelBoltCount; index++) {
+            spells.addElement(SpellCatalog.createBolt(index));
         }
-        for (index = 1; index <= SpellCatalog2.drainCount; index++) {
-            spells.addElement(SpellCatalog2.createDrain(index));
+        for (index = 1; index <= SpellCatalog.drainCount; index++) {
+            spells.addElement(SpellCatalog.createDrain(index));
         }
         for (index = 1; index <= SpellCatalog.healCount; index++) {
             spells.addElement(SpellCatalog.createHealSpell(index));

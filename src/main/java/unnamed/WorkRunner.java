@@ -15,7 +15,7 @@ public final class WorkRunner implements Runnable
 	public final void run ()
 	{
 		GameContext.setGame (GameState.getInstance ());
-		SaveManager2.fillSlots (GameContext.getGame ());
+		SaveManager.fillSlots (GameContext.getGame ());
 		listener.handleWorkReady (true);
 	}
 }

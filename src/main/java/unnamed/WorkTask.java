@@ -14,7 +14,7 @@ public final class WorkTask implements Runnable {
      * Loads the save on whatever thread runs this task and hands the result to the context.
      */
     public final void run() {
-        context.handleWorkReady(SaveManager2
+        context.handleWorkReady(SaveManager
                 .loadGame(GameContext.getGame(), profile));
     }
 }

@@ -148,7 +148,7 @@ public class LeagueTest {
             size[index] = game.league.getTeam(index).gladiators.size();
         }
         game.reset();
-        assertTrue(SaveManager2.loadGame(game, slot));
+        assertTrue(SaveManager.loadGame(game, slot));
         assertEquals(2, game.month);
         assertEquals(900, game.year);
         assertEquals(first, ((Gladiator) game.playerTeam.gladiators.elementAt(0)).name);
@@ -157,6 +157,6 @@ public class LeagueTest {
             assertEquals(gold[index], game.league.getTeam(index).gold);
             assertEquals(size[index], game.league.getTeam(index).gladiators.size());
         }
-        assertFalse(SaveManager2.loadGame(game, new PlayerProfile("QuatazaSaveSlot5", 5)));
+        assertFalse(SaveManager.loadGame(game, new PlayerProfile("QuatazaSaveSlot5", 5)));
     }
 }
