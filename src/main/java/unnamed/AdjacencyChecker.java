@@ -7,8 +7,8 @@ import java.util.Vector;
  */
 public final class AdjacencyChecker
 {
-	private	static	SlotEntry	attackLog	= new SlotEntry ();
-	private	static	SlotEntry	defenseLog	= new SlotEntry ();
+	private	static	BattleEvent	attackLog	= new BattleEvent ();
+	private	static	BattleEvent	defenseLog	= new BattleEvent ();
 	private static Gladiator candidate;
 	private static int index;
 
@@ -18,11 +18,11 @@ public final class AdjacencyChecker
 		int				pSlotA,
 		boolean		pCandidate,
 		boolean		pWeighted,
-		Target		pTarget,
+		KnockBack		pTarget,
 		int				pThreshold
 	)
 	{
-		attackLog = new SlotEntry ();
+		attackLog = new BattleEvent ();
 		attackLog.set (pSource, pSlotA, pCandidate, pWeighted, pTarget, pThreshold);
 		pLog.addElement (attackLog);
 	}
@@ -33,11 +33,11 @@ public final class AdjacencyChecker
 		int				pSlotA,
 		boolean		pCandidate,
 		boolean		pWeighted,
-		Target		pTarget,
+		KnockBack		pTarget,
 		int				pThreshold
 	)
 	{
-		defenseLog = new SlotEntry ();
+		defenseLog = new BattleEvent ();
 		defenseLog.set (pSource, pSlotA, pCandidate, pWeighted, pTarget, pThreshold);
 		pLog.addElement (defenseLog);
 	}
@@ -45,11 +45,11 @@ public final class AdjacencyChecker
 	public static void addAttackFrom (
 		Vector					pLog,
 		Gladiator			pSource,
-		SlotEntry	pFallback,
+		BattleEvent	pFallback,
 		int						pThreshold
 	)
 	{
-		attackLog = new SlotEntry ();
+		attackLog = new BattleEvent ();
 		attackLog.set (
 			pSource, pFallback.count, pFallback.equipped, pFallback.locked,
 			pFallback.owner, pThreshold);

@@ -18,7 +18,7 @@ public final class Alerts
 		show (new ConfirmScreen (pParent, pTitle, pInfo));
 	}
 	
-	public static void showErrorFrom (GameForm pParent, String pTitle, String pInfo, int pId)
+	public static void showErrorFrom (ConfirmationHandler pParent, String pTitle, String pInfo, int pId)
 	{
 		show (new ConfirmScreen (pParent, pTitle, pInfo, pId));
 	}

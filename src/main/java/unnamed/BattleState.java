@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Combatant's view of a Match: its teams, the fighter whose turn it is, what that fighter may do,
+ * BattleScreen's view of a Match: its teams, the fighter whose turn it is, what that fighter may do,
  * and the player's actions for it, each of which ends its turn when done. The target and range
  * lists are static and refilled by the next call.
  */
@@ -26,7 +26,7 @@ public final class BattleState {
     }
 
     /**
-     * The Combatant now counts the fighters' effects down, so the schedule stops doing it.
+     * The BattleScreen now counts the fighters' effects down, so the schedule stops doing it.
      */
     public BattleState(Match match) {
         session = match;
@@ -95,7 +95,7 @@ public final class BattleState {
      * waits. False when the cell is blocked; the turn then goes on.
      */
     public final boolean moveTo(int dx, int dy) {
-        TurnManager.clear();
+        ActionLog.clear();
         if (!schedule().moveOrAttack(currentUnit().position.x + dx, currentUnit().position.y + dy)) {
             return false;
         }
@@ -107,7 +107,7 @@ public final class BattleState {
      * Shoots at the target; an unloaded crossbow only says so and keeps the turn.
      */
     public final void attackUnit(Gladiator target) {
-        TurnManager.clear();
+        ActionLog.clear();
         if (!canShoot()) {
             schedule().status = "Load the crossbow first.";
             return;
@@ -120,7 +120,7 @@ public final class BattleState {
      * Casts the current fighter's spell on the target; without the mana the turn goes on.
      */
     public final void applySpell(Gladiator target) {
-        TurnManager.clear();
+        ActionLog.clear();
         if (!canCast()) {
             schedule().status = "Not enough MP.";
             return;
@@ -133,7 +133,7 @@ public final class BattleState {
      * Loading the crossbow takes the turn.
      */
     public final void reload() {
-        TurnManager.clear();
+        ActionLog.clear();
         schedule().reload(currentUnit());
         schedule().next();
     }

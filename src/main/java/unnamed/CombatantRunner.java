@@ -4,9 +4,9 @@ package unnamed;
  * A Runnable that updates one combatant. The context is not kept.
  */
 public final class CombatantRunner implements Runnable {
-    public Combatant target;
+    public BattleScreen target;
 
-    public CombatantRunner(Context context, Combatant target) {
+    public CombatantRunner(WorkListener context, BattleScreen target) {
         this.target = null;
         this.target = target;
     }

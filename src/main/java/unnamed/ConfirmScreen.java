@@ -4,13 +4,13 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 
 /**
- * A question with Yes and No; the answer goes to a BooleanCallback, or to a GameForm with the
+ * A question with Yes and No; the answer goes to a BooleanCallback, or to a ConfirmationHandler with the
  * question's id.
  */
 public final class ConfirmScreen extends BaseScreen {
 
     private BooleanCallback callback = null;
-    private GameForm form = null;
+    private ConfirmationHandler form = null;
     private int sourceId = -1;
     private Form question;
 
@@ -20,7 +20,7 @@ public final class ConfirmScreen extends BaseScreen {
         question.append(text);
     }
 
-    public ConfirmScreen(GameForm form, String title, String text, int id) {
+    public ConfirmScreen(ConfirmationHandler form, String title, String text, int id) {
         this.form = form;
         this.sourceId = id;
         question = new Form(title);

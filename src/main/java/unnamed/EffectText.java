@@ -42,7 +42,7 @@ public final class EffectText {
         team.addGold(-spell.cost);
         gladiator.contract = spell;
         if (gladiator.shield == null) {
-            gladiator.shield = new Bonus(gladiator.baseAgility + 10, 0);
+            gladiator.shield = new RatedSkill(gladiator.baseAgility + 10, 0);
         }
     }
 

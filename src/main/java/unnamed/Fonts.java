@@ -18,7 +18,7 @@ public final class Fonts {
      * The setting's values are the MIDP font sizes: 8 small, 0 medium, 16 large.
      */
     public static void reloadFonts() {
-        int size = Difficulty.getSettingValue(3);
+        int size = UserSettings.getSettingValue(3);
         font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, size);
         bold = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, size);
     }

@@ -10,13 +10,13 @@ public final class GameMenuScreen
 extends BaseScreen implements Handler, ResumeHandler
 //------------------------------------------------------------------------------
 {
-	private TeamMenuPresenter	menu;
+	private GameMenuList	menu;
 	private Vector								menuItems;
 	/**
 	 * Both stats entries start with no team; prepareNext fills them.
 	 */
-	private StatsHolder					nextOpponentItem	= new StatsHolder (this, null);
-	private StatsHolder					teamItem					= new StatsHolder (this, null);
+	private TeamViewScreen					nextOpponentItem	= new TeamViewScreen (this, null);
+	private TeamViewScreen					teamItem					= new TeamViewScreen (this, null);
 	private MatchStarter			battleItem			= new MatchStarter (this);
 
 	private static Team currentTeam;
@@ -36,10 +36,10 @@ extends BaseScreen implements Handler, ResumeHandler
 		menuItems.addElement (MenuItem.create (new ShopScreen (this), "Weapon & Armour Shop"));
 		menuItems.addElement (MenuItem.create (new SpellShop (this), "Spell Shop"));
 		menuItems.addElement (MenuItem.create (nextOpponentItem, "Next Opponent"));
-		menuItems.addElement (MenuItem.create (new TeamMenuScreen (this), "League & Teams"));
+		menuItems.addElement (MenuItem.create (new LeagueMenuScreen (this), "League & Teams"));
 		menuItems.addElement (MenuItem.create (new GladiatorStatsScreen (this), "Gladiator Statistics"));	
 		
-		menu = new TeamMenuPresenter (this, menuItems, true);
+		menu = new GameMenuList (this, menuItems, true);
 	}
 	
 	public final void show ()
@@ -52,7 +52,7 @@ extends BaseScreen implements Handler, ResumeHandler
 		show ();
 	}
 
-	public final void handle (Event pEvent)
+	public final void handle (MenuEntry pEvent)
 	{
 		openScreen (pEvent.screen);
 	}

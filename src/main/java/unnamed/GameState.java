@@ -80,11 +80,11 @@ public final class GameState implements Persistable {
         Vector tierSeven = new Vector();
         // The loops share the static index field, so this must not run alongside other methods
         // that use it.
-        for (index = 1; index <= BasicWeaponTable.count; index++) {
-            tierOne.addElement(BasicWeaponTable.create(index));
+        for (index = 1; index <= SpearTable.count; index++) {
+            tierOne.addElement(SpearTable.create(index));
         }
-        for (index = 1; index <= WeaponTable.count; index++) {
-            tierTwo.addElement(WeaponTable.create(index));
+        for (index = 1; index <= SwordTable.count; index++) {
+            tierTwo.addElement(SwordTable.create(index));
         }
         for (index = 1; index <= AxeTable.AXE_COUNT; index++) {
             tierThree.addElement(AxeTable.axe(index));
@@ -92,8 +92,8 @@ public final class GameState implements Persistable {
         for (index = 1; index <= MaceTable.count; index++) {
             tierFour.addElement(MaceTable.createMace(index));
         }
-        for (index = 1; index <= BowCatalog.levelBowCount; index++) {
-            tierFive.addElement(BowCatalog.createBow(index));
+        for (index = 1; index <= BowTable.levelBowCount; index++) {
+            tierFive.addElement(BowTable.createBow(index));
         }
         for (index = 1; index <= CrossbowTable.XBOW_COUNT; index++) {
             tierSix.addElement(CrossbowTable.crossbow(index));
@@ -312,7 +312,7 @@ public final class GameState implements Persistable {
         while (teamIndex < 16) {
             team = league.getTeam(teamIndex);
             if (!team.isPlayer || simulate) {
-                Battle.runBattle(team, this, simulate);
+                RecruitBuyer.runBattle(team, this, simulate);
             }
             teamIndex++;
         }

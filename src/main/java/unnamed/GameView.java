@@ -10,7 +10,7 @@ extends GameCanvas
 {
 	public	Graphics		graphics;
 	public	KeyListener	keyListener;
-	public	Combatant	pointerHandler;
+	public	BattleScreen	pointerHandler;
 	
 	public	int		quarterWidth;
 	public	int		halfWidth;
@@ -60,15 +60,15 @@ extends GameCanvas
 	public static void initScreens ()
 	{
 		applyFullScreen (CanvasView.mainCanvas);
-		applyFullScreen (Combatant.canvas);
-		applyFullScreen (Sounds.view);
+		applyFullScreen (BattleScreen.canvas);
+		applyFullScreen (LeagueTableView.view);
 	}
 	
 	public static void applyFullScreen (GameView pScreen)
 	{
 		// Setting 4 equal to 1 means full screen. The short sleep gives the canvas time to resize
 		// before width and height are read again.
-		pScreen.setFullScreenMode (Difficulty.getSettingValue (4) == 1);
+		pScreen.setFullScreenMode (UserSettings.getSettingValue (4) == 1);
 
 		try {
 			Thread.sleep (200);

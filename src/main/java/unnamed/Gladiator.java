@@ -34,19 +34,19 @@ public final class Gladiator implements Persistable, Named, Countable {
     public int baseAgility;
     public int health;
     public int mana;
-    public RosterList skills;
-    public Bonus dodge;
-    public Bonus resistance;
+    public WeaponSkillList skills;
+    public RatedSkill dodge;
+    public RatedSkill resistance;
     /** Casting skill; null until a spell is learnt. */
-    public Bonus shield;
+    public RatedSkill shield;
     public Gear meleeWeapon;
     public Gear missileWeapon;
     public Armour armour;
     public Spell contract;
     public GladiatorGraphics graphics;
     public Point position = new Point(0, 0);
-    public Highlighter effects = new Highlighter();
-    /** DurationTimer of each spell acting on the gladiator in a battle. */
+    public FighterMarks effects = new FighterMarks();
+    /** The ActiveSpells acting on the gladiator in a battle. */
     public Vector activeEffects = new Vector();
     /** Crossbow loaded. */
     public boolean active = true;
@@ -57,8 +57,8 @@ public final class Gladiator implements Persistable, Named, Countable {
 
     private static int index;
     private static int total;
-    private static GladiatorEvent best;
-    private static DurationTimer timer;
+    private static WeaponSkill best;
+    private static ActiveSpell timer;
 
     public Gladiator() {
     }
@@ -77,9 +77,9 @@ public final class Gladiator implements Persistable, Named, Countable {
         health = maxHealth;
         mana = baseAgility;
         skills = SkillFactory.buildSkills();
-        dodge = new Bonus(baseConstitution, 0);
-        resistance = new Bonus(baseAgility, 0);
-        EntryApplier.applyEntries(this);
+        dodge = new RatedSkill(baseConstitution, 0);
+        resistance = new RatedSkill(baseAgility, 0);
+        RaceBonuses.applyEntries(this);
         meleeWeapon = MeleeWeapons.unarmed();
         graphics = new GladiatorGraphics(race);
     }
@@ -190,21 +190,21 @@ public final class Gladiator implements Persistable, Named, Countable {
 
     // ---- skills ----
 
-    public final GladiatorEvent findBestSkill(WeaponType type) {
+    public final WeaponSkill findBestSkill(WeaponType type) {
         return skills.findById(type.value);
     }
 
     /** Best melee weapon skill (spear to mace) by hit. */
-    public final GladiatorEvent getBestAttackSkill() {
+    public final WeaponSkill getBestAttackSkill() {
         return bestSkill(1, 4);
     }
 
     /** Best missile skill (bow or crossbow) by hit. */
-    public final GladiatorEvent getBestDefenseSkill() {
+    public final WeaponSkill getBestDefenseSkill() {
         return bestSkill(5, 6);
     }
 
-    private GladiatorEvent bestSkill(int first, int last) {
+    private WeaponSkill bestSkill(int first, int last) {
         best = skills.get(first);
         for (index = first + 1; index <= last; index++) {
             if (skills.get(index).hit.rating > best.hit.rating) {
@@ -214,19 +214,19 @@ public final class Gladiator implements Persistable, Named, Countable {
         return best;
     }
 
-    public final GladiatorEvent getWeaponSkill() {
+    public final WeaponSkill getWeaponSkill() {
         return skills.findById(meleeWeapon.category);
     }
 
-    public final Bonus getWeaponStat() {
+    public final RatedSkill getWeaponStat() {
         return getWeaponSkill().hit;
     }
 
-    public final Bonus getWeaponBonusStat() {
+    public final RatedSkill getWeaponBonusStat() {
         return getWeaponSkill().block;
     }
 
-    public final Bonus getOffHandStat() {
+    public final RatedSkill getOffHandStat() {
         if (missileWeapon == null) {
             return null;
         }
@@ -238,9 +238,9 @@ public final class Gladiator implements Persistable, Named, Countable {
      */
     public final int getSpellRating(int targetType) {
         if (shield == null) {
-            return EntryApplier.lookupValue(this, targetType);
+            return RaceBonuses.lookupValue(this, targetType);
         }
-        return shield.rating + EntryApplier.lookupValue(this, targetType);
+        return shield.rating + RaceBonuses.lookupValue(this, targetType);
     }
 
     public final boolean hasContract() {
@@ -400,7 +400,7 @@ public final class Gladiator implements Persistable, Named, Countable {
     private int effectPower(int targetType) {
         int sum = 0;
         for (index = 0; index < activeEffects.size(); index++) {
-            timer = (DurationTimer) activeEffects.elementAt(index);
+            timer = (ActiveSpell) activeEffects.elementAt(index);
             if (timer.action.targetType == targetType) {
                 sum += timer.action.damage;
             }
@@ -408,9 +408,9 @@ public final class Gladiator implements Persistable, Named, Countable {
         return sum;
     }
 
-    public final DurationTimer findEffect(int targetType) {
+    public final ActiveSpell findEffect(int targetType) {
         for (index = 0; index < activeEffects.size(); index++) {
-            timer = (DurationTimer) activeEffects.elementAt(index);
+            timer = (ActiveSpell) activeEffects.elementAt(index);
             if (timer.action.targetType == targetType) {
                 return timer;
             }
@@ -423,13 +423,13 @@ public final class Gladiator implements Persistable, Named, Countable {
     }
 
     public final void addEffect(Spell spell) {
-        activeEffects.addElement(new DurationTimer(spell));
+        activeEffects.addElement(new ActiveSpell(spell));
     }
 
     /** One turn passes for every effect; the expired ones go. */
     public final void tickEffects() {
         for (index = activeEffects.size() - 1; index >= 0; index--) {
-            if (((DurationTimer) activeEffects.elementAt(index)).tick()) {
+            if (((ActiveSpell) activeEffects.elementAt(index)).tick()) {
                 activeEffects.removeElementAt(index);
             }
         }
@@ -525,9 +525,9 @@ public final class Gladiator implements Persistable, Named, Countable {
             skills.get(index).hit.readFrom(stream);
             skills.get(index).block.readFrom(stream);
         }
-        dodge = new Bonus(0, 0);
+        dodge = new RatedSkill(0, 0);
         dodge.readFrom(stream);
-        resistance = new Bonus(0, 0);
+        resistance = new RatedSkill(0, 0);
         resistance.readFrom(stream);
         meleeWeapon = (Gear) Items.create(stream.readInt(), stream.readInt());
         missileWeapon = (Gear) Items.create(stream.readInt(), stream.readInt());
@@ -535,7 +535,7 @@ public final class Gladiator implements Persistable, Named, Countable {
         contract = SpellCatalog.getSpell(stream.readInt());
         shield = null;
         if (contract != null) {
-            shield = new Bonus(0, 0);
+            shield = new RatedSkill(0, 0);
             shield.readFrom(stream);
         }
         graphics = new GladiatorGraphics(race);

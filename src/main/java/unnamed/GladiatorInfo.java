@@ -85,8 +85,8 @@ public final class GladiatorInfo
      * Always appends a row of five cells; a null block is padded with two empty cells so columns
      * stay aligned with other rows.
      */
-    public static void showCombatResult(String prefix, Bonus hit, 
-                                        Bonus block) {
+    public static void showCombatResult(String prefix, RatedSkill hit, 
+                                        RatedSkill block) {
 
         Vector cells = new Vector();
         cells.addElement(TextStyle.of(prefix + ":"));
@@ -110,7 +110,7 @@ public final class GladiatorInfo
      * Reuses one shared vector, so the row handed to appendRow is cleared on the next call; this
      * holds only if appendRow copies or renders immediately.
      */
-    private static void showMissileResult(Bonus bow, Bonus xbow) {
+    private static void showMissileResult(RatedSkill bow, RatedSkill xbow) {
         missileMessages.removeAllElements();
 
         missileMessages.addElement(TextStyle.of("Missile:"));
@@ -161,8 +161,8 @@ public final class GladiatorInfo
      * Shares one buffer across calls; the returned String is a copy, so later calls do not alter
      * it. A null block omits the Block part.
      */
-    private static String buildHitText(String prefix, Bonus hit, 
-                                       Bonus block) {
+    private static String buildHitText(String prefix, RatedSkill hit, 
+                                       RatedSkill block) {
         hitBuffer.setLength(0);
         hitBuffer.append(prefix + ": Hit " + hit.rating);
 
@@ -269,8 +269,8 @@ public final class GladiatorInfo
      * Events of kind 2 produce no row.
      */
     public static void updateSummary() {
-        currentGladiator.skills.visitAll(new EventCallback() {
-            public final void onEvent(GladiatorEvent event) {
+        currentGladiator.skills.visitAll(new WeaponSkillCallback() {
+            public final void onEvent(WeaponSkill event) {
                 if (event.weaponType.count != 2)
                     GladiatorInfo.showCombatResult(
                         event.weaponType.description, event.hit, event.block);

@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Command;
 
 public final class GladiatorScreen extends BaseScreen
-        implements CommandListener, AlertListener, GameForm, ResumeHandler, KeyListener {
+        implements CommandListener, AlertListener, ConfirmationHandler, ResumeHandler, KeyListener {
     private ResumeHandler parent = null;
     private Gladiator gladiator = null;
     private Vector gladiators = null;

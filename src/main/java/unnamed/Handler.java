@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Handler {
     /**
-     * Receives one Event per call.
+     * Receives one MenuEntry per call.
      */
-    void handle(Event event);
+    void handle(MenuEntry event);
 }

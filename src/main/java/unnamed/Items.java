@@ -19,15 +19,15 @@ public final class Items {
         case 0:
             return MeleeWeapons.unarmed();
         case 1:
-            return BasicWeaponTable.create(id);
+            return SpearTable.create(id);
         case 2:
-            return WeaponTable.create(id);
+            return SwordTable.create(id);
         case 3:
             return AxeTable.axe(id);
         case 4:
             return MaceTable.createMace(id);
         case 5:
-            return BowCatalog.createBow(id);
+            return BowTable.createBow(id);
         case 6:
             return CrossbowTable.crossbow(id);
         default:

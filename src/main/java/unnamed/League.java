@@ -10,8 +10,8 @@ import java.util.Vector;
 public final class League {
     public Vector teams;
     public Team freeAgentTeam;
-    public UnitList standings;
-    public ItemList schedule;
+    public Standings standings;
+    public Season schedule;
     public Vector messages;
     private static int teamIndex;
     private static Team currentTeam;
@@ -43,7 +43,7 @@ public final class League {
     private static int bonusIndex;
     private static int bonusCount;
     private static Vector bonusLines;
-    private static GladiatorEvent bonus;
+    private static WeaponSkill bonus;
 
     /**
      * Creates teams 1 to 16 and makes the first one the human player's. Tiers and schedule are
@@ -143,7 +143,7 @@ public final class League {
             divisions.addElement(new Division(teamList));
             tier++;
         }
-        standings = new UnitList(divisions);
+        standings = new Standings(divisions);
         if (fresh) {
             slot = 0;
             while (slot < 16) {
@@ -155,7 +155,7 @@ public final class League {
     }
 
     private void buildSchedule() {
-        schedule = new ItemList(standings);
+        schedule = new Season(standings);
     }
 
     /**
@@ -204,7 +204,7 @@ public final class League {
      * old to fight retire. If no team lost anyone, the message list holds only "None".
      */
     public final void computeStats() {
-        LeagueAging.update(this);
+        Championship.update(this);
         messages.removeAllElements();
         teamIndex = 0;
         while (teamIndex < 16) {
@@ -349,7 +349,7 @@ public final class League {
     /**
      * Bonuses of zero or less are left out.
      */
-    private static void addBonusLine(Vector lines, Bonus entry, String label) {
+    private static void addBonusLine(Vector lines, RatedSkill entry, String label) {
         if (entry.amount > 0) {
             lines.addElement(new StringBuffer().append(label).append(" +").append(entry.amount).toString());
         }

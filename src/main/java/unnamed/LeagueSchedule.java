@@ -34,7 +34,7 @@ public final class LeagueSchedule {
 		throw new NullPointerException ("LeagueRound getLeagueMatch returns null");
 	}
 	//------------------------------------------------------
-	public LeagueSchedule (int pNumber, UnitList pUnits)
+	public LeagueSchedule (int pNumber, Standings pUnits)
 	{
 		leagueNumber = pNumber;
 

@@ -25,7 +25,7 @@ public final class LeagueTableScreen
     private static Vector currentRow;
     private static Vector rows = new Vector();
 
-    private static UnitList league;
+    private static Standings league;
 
     private static String title;
 
@@ -42,7 +42,7 @@ public final class LeagueTableScreen
     private static int lineCount;
     private static int gapHeight;
 
-    public TableRow cell;
+    public TableCell cell;
 
     public LeagueTableScreen() {}
 
@@ -108,7 +108,7 @@ public final class LeagueTableScreen
         Vector divisionRow = new Vector();
 
         divisionRow.addElement(
-            new TableRow(
+            new TableCell(
                 "-- Division " + division + " --", 0,
                 getWidthFlag(division), getIndentFlag(division), 0));
 
@@ -131,7 +131,7 @@ public final class LeagueTableScreen
         cellOffset = getIndentFlag(division);
         cellWidth = getWidthFlag(division);
 
-        teamRows.addElement(new TableRow(team.name, 0, cellWidth, cellOffset, 
+        teamRows.addElement(new TableCell(team.name, 0, cellWidth, cellOffset, 
                                          index + 1));
 
         switch (tableType) {
@@ -155,7 +155,7 @@ public final class LeagueTableScreen
             break;
         }
 
-        teamRows.addElement(new TableRow(valueColumn, 1, cellWidth, cellOffset,
+        teamRows.addElement(new TableCell(valueColumn, 1, cellWidth, cellOffset,
                                          index + 1));
 
         return teamRows;
@@ -201,7 +201,7 @@ public final class LeagueTableScreen
         lineCount = lines.size();
 
         for (lineIndex = 0; lineIndex < lineCount; ++lineIndex) {
-            cell = (TableRow)lines.elementAt(lineIndex);
+            cell = (TableCell)lines.elementAt(lineIndex);
             drawX = 1;
 
             if (cell.kind == 1)

@@ -54,7 +54,7 @@ public final class LeagueTeamsScreen extends BaseScreen implements ResumeHandler
     }
 
     private void openDetails() {
-        BaseScreen.show(new StatsHolder(this, this.selectedTeam));
+        BaseScreen.show(new TeamViewScreen(this, this.selectedTeam));
     }
 
     public final void handleResume() {

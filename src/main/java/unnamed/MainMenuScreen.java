@@ -7,13 +7,13 @@ import quataza.midlet.CondorMidlet;
 public final class MainMenuScreen
         extends BaseScreen
         implements Listener,
-        GameForm,
+        ConfirmationHandler,
         BooleanCallback,
         Refreshable,
         Callback,
         AlertListener,
         ResumeHandler,
-        Context {
+        WorkListener {
 
     private CondorMidlet midlet;
     private TeamListScreen menu;
@@ -23,7 +23,7 @@ public final class MainMenuScreen
      * the worker thread finishes.
      */
     private static boolean quickStartRequested = false;
-    private static SlotSelectScreen fontSizeScreen = new SlotSelectScreen();
+    private static SettingChoiceScreen fontSizeScreen = new SettingChoiceScreen();
 
     public MainMenuScreen(CondorMidlet midlet) {
         this.midlet = midlet;
@@ -100,7 +100,7 @@ public final class MainMenuScreen
      */
     private void launchGame() {
         Alerts.showMessage("Launching", "Launching the game, please wait...");
-        SaveTask saveJob = new SaveTask(this, quickStartRequested);
+        NewGameTask saveJob = new NewGameTask(this, quickStartRequested);
         Thread saveThread = new Thread(saveJob);
         saveThread.start();
     }
@@ -121,7 +121,7 @@ public final class MainMenuScreen
      * The screen is a single shared static, reset with set() before each use.
      */
     private void showFontSizeScreen() {
-        fontSizeScreen.set(Difficulty.findSetting(3), this);
+        fontSizeScreen.set(UserSettings.findSetting(3), this);
         BaseScreen.show(fontSizeScreen);
     }
 

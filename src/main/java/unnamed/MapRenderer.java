@@ -45,7 +45,7 @@ public final class MapRenderer implements AlertListener {
     private static Enumeration loopEnumerator;
 
     private static Gladiator currentActor;
-    private static Target currentOverlay;
+    private static KnockBack currentOverlay;
     private static int drawY;
     private static Gladiator loopActor;
     private static Point loopTile;
@@ -258,7 +258,7 @@ public final class MapRenderer implements AlertListener {
     private void drawEventList(Vector events, Match state) {
         loopEnumerator = events.elements();
         while (loopEnumerator.hasMoreElements()) {
-            drawEvent((SlotEntry) loopEnumerator.nextElement(), state);
+            drawEvent((BattleEvent) loopEnumerator.nextElement(), state);
         }
     }
 
@@ -267,7 +267,7 @@ public final class MapRenderer implements AlertListener {
      * redrawn first, numbered with the cooldown. If the actor is not on the owner's position, that
      * tile is repainted from terrain only.
      */
-    private void drawEvent(SlotEntry slot, Match state) {
+    private void drawEvent(BattleEvent slot, Match state) {
         currentActor = slot.item;
         currentOverlay = slot.owner;
         drawY = slot.count;
@@ -450,7 +450,7 @@ public final class MapRenderer implements AlertListener {
             if (loopTile.x != -1) {
                 // The friendly team is searched first; when neither team holds the tile, only the
                 // terrain is repainted.
-                resolvedActor = MatchFactory.findActor(loopTile, friendly, enemy);
+                resolvedActor = FighterFinder.findActor(loopTile, friendly, enemy);
                 if (resolvedActor != null) {
                     drawEntityTiles(resolvedActor);
 
@@ -512,7 +512,7 @@ public final class MapRenderer implements AlertListener {
         // left edge.
         for (int effectIndex = 0; effectIndex < unit.activeEffects.size(); effectIndex++) {
             int dotSize = 5;
-            switch (((DurationTimer) unit.activeEffects.elementAt(effectIndex)).action.targetType) {
+            switch (((ActiveSpell) unit.activeEffects.elementAt(effectIndex)).action.targetType) {
             case 3:
                 graphics.setColor(0);
                 graphics.fillArc(screenX(unit.position.x, 1), screenY(unit.position.y, 23), dotSize, dotSize, 0, 360);

@@ -60,7 +60,7 @@ public final class Match
 	
 	public final Gladiator simulate (Point pRegion)
 	{
-		return MatchFactory.findActor (
+		return FighterFinder.findActor (
 			pRegion, getFirstTeam (), getSecondTeam ());
 	}
 
@@ -87,7 +87,7 @@ public final class Match
 		calcResult = baseValue + bonus;
 
 		// Difficulty setting 2 scales the result: value 2 gives two thirds, value 3 gives half.
-		switch (Difficulty.getSettingValue (2)) {
+		switch (UserSettings.getSettingValue (2)) {
 		  case 2:
 				calcResult = calcResult * 2 / 3;
 				break;
@@ -124,7 +124,7 @@ public final class Match
 			}
 
 			++ teamCounter;
-			Highlighter.highlight (team.fighters, highlightType, 1, highlightColor);
+			FighterMarks.highlight (team.fighters, highlightType, 1, highlightColor);
 		}
 	}
 

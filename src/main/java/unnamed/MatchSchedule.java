@@ -15,12 +15,12 @@ public final class MatchSchedule {
     private static MatchSchedule instance;
     public Gladiator current = null;
     /**
-     * The fighter whose turn ended last, which Combatant draws again where it now stands.
+     * The fighter whose turn ended last, which BattleScreen draws again where it now stands.
      */
     public Gladiator hoverTarget = null;
     public String status = "";
     /**
-     * True while no Combatant counts the fighters' effects down at the start of their turns; then
+     * True while no BattleScreen counts the fighters' effects down at the start of their turns; then
      * advance does it for the computer's fighters.
      */
     public boolean countsEffects = true;
@@ -30,7 +30,7 @@ public final class MatchSchedule {
     private static final NearestTargetFinder finder = new NearestTargetFinder();
     private static final Point cell = new Point(0, 0);
     private static Gladiator found;
-    private static Target knock;
+    private static KnockBack knock;
     private static Team ally;
     private static Team enemy;
     private static int index;
@@ -87,7 +87,7 @@ public final class MatchSchedule {
 
     /**
      * Starts a round: every fighter may act again, and the first one standing is due. Under a
-     * Combatant its effects count down here, as the Combatant only does it for the others.
+     * BattleScreen its effects count down here, as the BattleScreen only does it for the others.
      */
     public final void step() {
         team(0).clearActed();
@@ -105,7 +105,7 @@ public final class MatchSchedule {
     public final void next() {
         hoverTarget = current;
         current.hasActed = true;
-        TurnManager.turnOver = true;
+        ActionLog.turnOver = true;
         current = nextUnit();
     }
 
@@ -140,7 +140,7 @@ public final class MatchSchedule {
      * nearest enemy, striking it once beside it.
      */
     public final void advance() {
-        TurnManager.clear();
+        ActionLog.clear();
         ally = teamOf(current);
         enemy = enemyOf(current);
         if (countsEffects) {
@@ -247,7 +247,7 @@ public final class MatchSchedule {
     /**
      * A skill used with success may rise by one point; the higher it is, the less likely.
      */
-    private static void practise(Bonus skill) {
+    private static void practise(RatedSkill skill) {
         if (Random.rollDie(100) > skill.value) {
             skill.improve();
         }
@@ -292,7 +292,7 @@ public final class MatchSchedule {
 
     private void miss(String message, Gladiator defender) {
         status = message;
-        AdjacencyChecker.addAttack(TurnManager.getMessageLog(), defender, 0, true, false, null, 0);
+        AdjacencyChecker.addAttack(ActionLog.getMessageLog(), defender, 0, true, false, null, 0);
     }
 
     /**
@@ -321,7 +321,7 @@ public final class MatchSchedule {
             }
         }
         checkKnockout(defender, attacker);
-        AdjacencyChecker.addAttack(TurnManager.getMessageLog(), defender, damage, true, false, knock, 0);
+        AdjacencyChecker.addAttack(ActionLog.getMessageLog(), defender, damage, true, false, knock, 0);
     }
 
     /**
@@ -364,7 +364,7 @@ public final class MatchSchedule {
                 && Random.rollDie(100) > 50 + caster.getSpellRating(spell.targetType) - target.resistance.value) {
             practise(target.resistance);
             status = target.name + " resists " + spell.name + ".";
-            AdjacencyChecker.addAttack(TurnManager.getMessageLog(), target, 0, true, false, null, spell.targetType);
+            AdjacencyChecker.addAttack(ActionLog.getMessageLog(), target, 0, true, false, null, spell.targetType);
             return;
         }
         practise(caster.shield);
@@ -374,21 +374,21 @@ public final class MatchSchedule {
         case 7:
             amount = Math.min(target.health, spell.rollDamage());
             bump(target, amount);
-            AdjacencyChecker.addAttack(TurnManager.getMessageLog(), target, amount, true, false, null, spell.targetType);
+            AdjacencyChecker.addAttack(ActionLog.getMessageLog(), target, amount, true, false, null, spell.targetType);
             if (spell.targetType == 7) {
                 caster.health = Math.min(caster.maxHealth, caster.health + amount);
-                AdjacencyChecker.addDefense(TurnManager.getMessageLog(), caster, amount, true, false, null, 7);
+                AdjacencyChecker.addDefense(ActionLog.getMessageLog(), caster, amount, true, false, null, 7);
             }
             checkKnockout(target, caster);
             break;
         case 2:
             amount = Math.min(target.getDamage(), ((PowerSpell) spell).power);
             target.health += amount;
-            AdjacencyChecker.addAttack(TurnManager.getMessageLog(), target, amount, true, false, null, 2);
+            AdjacencyChecker.addAttack(ActionLog.getMessageLog(), target, amount, true, false, null, 2);
             break;
         default:
             target.addEffect(spell);
-            AdjacencyChecker.addAttack(TurnManager.getMessageLog(), target, 0, false, false, null, spell.targetType);
+            AdjacencyChecker.addAttack(ActionLog.getMessageLog(), target, 0, false, false, null, spell.targetType);
             break;
         }
     }

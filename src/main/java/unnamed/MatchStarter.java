@@ -61,7 +61,7 @@ public final class MatchStarter extends BaseScreen implements ResumeHandler, Ale
             return;
         }
         BaseScreen.currentGame().phase = 1;
-        BaseScreen.show(new Combatant(this, match, true));
+        BaseScreen.show(new BattleScreen(this, match, true));
     }
 
     /**

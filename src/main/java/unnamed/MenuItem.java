@@ -6,6 +6,6 @@ package unnamed;
 public final class MenuItem {
 
     public static ListItem create(BaseScreen screen, String label) {
-        return ItemEntries.wrapItem(new Event(label, screen));
+        return ItemEntries.wrapItem(new MenuEntry(label, screen));
     }
 }

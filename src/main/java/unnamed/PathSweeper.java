@@ -3,11 +3,11 @@ package unnamed;
 public final class PathSweeper {
 
     private static final Point cursor = new Point(0, 0);
-    private static final Target result = new Target();
+    private static final KnockBack result = new KnockBack();
 
     // Moves the mover away from the origin step by step until the distance runs out,
     // the next cell is not open, or another unit blocks the way.
-    public static Target sweepPath(Gladiator origin, Gladiator mover, Arena arena, int distance) {
+    public static KnockBack sweepPath(Gladiator origin, Gladiator mover, Arena arena, int distance) {
         result.setUnit(mover);
         result.hitUnit = null;
         result.distance = 0;
@@ -23,7 +23,7 @@ public final class PathSweeper {
             if (!arena.isOpen(cursor)) {
                 remaining = 0;
                 result.status = 2;
-            } else if ((blocker = MatchFactory.findActor(cursor,
+            } else if ((blocker = FighterFinder.findActor(cursor,
                                    GameContext.teamOf(mover), GameContext.teamOf(origin))) != null) {
                 remaining = 0;
                 result.status = 3;

@@ -9,7 +9,7 @@ import java.util.Vector;
 public final class PauseMenu extends BaseScreen implements Listener, ResumeHandler {
 
     private static PauseMenu menu = new PauseMenu();
-    private static SlotSelectScreen settingScreen = new SlotSelectScreen();
+    private static SettingChoiceScreen settingScreen = new SettingChoiceScreen();
     private GladiatorScreen parent;
     private TeamListScreen list;
     private Vector entries = new Vector();
@@ -23,7 +23,7 @@ public final class PauseMenu extends BaseScreen implements Listener, ResumeHandl
     }
 
     private void addSetting(int id) {
-        entries.addElement(ItemEntries.wrapItem(new NamedLevel(Difficulty.findSetting(id).name, id)));
+        entries.addElement(ItemEntries.wrapItem(new NamedLevel(UserSettings.findSetting(id).name, id)));
     }
 
     public static void open(GladiatorScreen parent) {
@@ -43,7 +43,7 @@ public final class PauseMenu extends BaseScreen implements Listener, ResumeHandl
             parent.handleReturn();
             return;
         }
-        settingScreen.set(Difficulty.findSetting(((NamedLevel) entry).level), this);
+        settingScreen.set(UserSettings.findSetting(((NamedLevel) entry).level), this);
         BaseScreen.show(settingScreen);
     }
 

@@ -194,7 +194,7 @@ public final class PurchaseScreen
     }
 
     private void completePurchase() {
-        Chance.buyItem(item, buyer, BaseScreen.currentGame().playerTeam);
+        ItemPurchase.buyItem(item, buyer, BaseScreen.currentGame().playerTeam);
         Alerts.showErrorAlert(this, "Accessory bought",
                 new StringBuffer().append(buyer.name).append(" has a brand new ").append(
                         item.name).append(".").toString(), confirmCode);

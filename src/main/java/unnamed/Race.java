@@ -11,9 +11,9 @@ public final class Race implements Named {
     public String name;
     public ActorSlots stats;
     public int voice;
-    /** TimedEffect entries: a weapon type's hit and block raised. */
+    /** RaceWeaponBonus entries: a weapon type's hit and block raised. */
     public Vector entries = new Vector();
-    /** Pair entries: a spell target type's rating raised. */
+    /** RaceSpellBonus entries: a spell target type's rating raised. */
     public Vector pairs = new Vector();
     /** Percent taken off a recruit's price. */
     public int cost;
@@ -27,11 +27,11 @@ public final class Race implements Named {
         this.voice = voice;
     }
 
-    public final void add(TimedEffect entry) {
+    public final void add(RaceWeaponBonus entry) {
         entries.addElement(entry);
     }
 
-    public final void add(Pair pair) {
+    public final void add(RaceSpellBonus pair) {
         pairs.addElement(pair);
     }
 

@@ -9,7 +9,7 @@ public final class RecoveryAction extends TeamAction
 	public final void apply (Team target)
 	{
 		target.reset ();
-		CombatRound.runFourRounds (target);
+		TeamHiring.runFourRounds (target);
 
 		// Only a defeated team is marked unhealthy; this never sets healthy back to true.
 		if (target.isPlayer) target.enabled = false;

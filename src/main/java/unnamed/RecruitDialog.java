@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class RecruitDialog implements BooleanCallback, AlertListener {
 
-    private MenuScreen parent;
+    private RecruitDetailScreen parent;
     private Gladiator gladiator;
     private Team team;
 
-    public RecruitDialog(MenuScreen parent, Gladiator gladiator, Team team) {
+    public RecruitDialog(RecruitDetailScreen parent, Gladiator gladiator, Team team) {
         this.parent = parent;
         this.gladiator = gladiator;
         this.team = team;
@@ -40,7 +40,7 @@ public final class RecruitDialog implements BooleanCallback, AlertListener {
             parent.onResult(false);
             return;
         }
-        CombatRound.applyGladiator(team, gladiator);
+        TeamHiring.applyGladiator(team, gladiator);
         Alerts.showAlertFrom(this, "Recruited", new StringBuffer().append(gladiator.name).append(" joined ")
                 .append(team.name).append(".").toString());
     }

@@ -37,7 +37,7 @@ public final class RecruitScreen extends BaseScreen implements GladiatorCallback
             return;
         }
         this.selectedRecruit = gladiator;
-        BaseScreen.show(new MenuScreen(this, gladiator, BaseScreen.currentGame().playerTeam.market));
+        BaseScreen.show(new RecruitDetailScreen(this, gladiator, BaseScreen.currentGame().playerTeam.market));
     }
 
     public final void close() {

@@ -5,7 +5,7 @@ package unnamed;
  * another thread.
  */
 public final class SaveGameScreen extends BaseScreen implements Listener,
-        AlertHandler, Context, IntListener {
+        AlertHandler, WorkListener, IntListener {
 
     private ResumeHandler parent = null;
     private TeamListScreen slotList;
@@ -40,9 +40,9 @@ public final class SaveGameScreen extends BaseScreen implements Listener,
         if (selectedObject == null) {
             parent.handleResume();
         } else {
-            PlayerProfile profile = (PlayerProfile) selectedObject;
+            SaveSlot profile = (SaveSlot) selectedObject;
             Alerts.showMessage("Saving", "Visit www.gamestudio.example! \n\nSaving game, please wait...");
-            SaveLoadTask task = new SaveLoadTask(this, profile);
+            SaveGameTask task = new SaveGameTask(this, profile);
             Thread t = new Thread(task);
             t.start();
         }

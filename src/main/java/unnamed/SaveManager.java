@@ -29,7 +29,7 @@ public final class SaveManager {
      * Deletes the whole store named after the profile first, so a save always replaces the slot
      * rather than appending to it.
      */
-    public static boolean saveGame(GameState g, PlayerProfile p) {
+    public static boolean saveGame(GameState g, SaveSlot p) {
         failed = false;
         RecordStoreUtil.deleteStore(p.name);
         // Records are appended in a fixed order; a loader must read them back in exactly this
@@ -62,11 +62,11 @@ public final class SaveManager {
         RecordStoreUtil.deleteStore("QuatazaAppSettings");
         recordStore = RecordStoreUtil.openStore("QuatazaAppSettings");
         saveTeam(g.playerTeam);
-        settingsFont = Difficulty.findSetting(1);
+        settingsFont = UserSettings.findSetting(1);
         writeRecord(settingsFont);
-        settingsFont = Difficulty.findSetting(3);
+        settingsFont = UserSettings.findSetting(3);
         writeRecord(settingsFont);
-        settingsFont = Difficulty.findSetting(4);
+        settingsFont = UserSettings.findSetting(4);
         writeRecord(settingsFont);
         saveTeam(g.league.freeAgentTeam);
         RecordStoreUtil.closeStore(recordStore);
@@ -129,9 +129,9 @@ public final class SaveManager {
         try {
             recordId = 1;
             readTeam(g.playerTeam);
-            readRecord(Difficulty.findSetting(1));
-            readRecord(Difficulty.findSetting(3));
-            readRecord(Difficulty.findSetting(4));
+            readRecord(UserSettings.findSetting(1));
+            readRecord(UserSettings.findSetting(3));
+            readRecord(UserSettings.findSetting(4));
             readTeam(g.league.freeAgentTeam);
         } catch (Exception e) {
             System.out.println(e.getMessage());
@@ -144,7 +144,7 @@ public final class SaveManager {
      * the teams read, and the player's team is the one the saved day points at. The first team
      * record is the player's team, which the sixteen teams hold again.
      */
-    public static boolean loadGame(GameState g, PlayerProfile p) {
+    public static boolean loadGame(GameState g, SaveSlot p) {
         if (!RecordStoreUtil.hasStore(p.name)) {
             return false;
         }

@@ -12,7 +12,7 @@ public final class SaveSlotLoader {
     public static Vector createSaveSlots() {
         Vector slots = new Vector(SLOT_COUNT);
         for (slot = 1; slot <= SLOT_COUNT; slot++) {
-            PlayerProfile profile = new PlayerProfile("QuatazaSaveSlot" + slot, slot);
+            SaveSlot profile = new SaveSlot("QuatazaSaveSlot" + slot, slot);
             profile.setProfileName("Slot " + slot + ": " + SaveManager.readLabel(profile.name));
             slots.addElement(ItemEntries.wrapItem(profile));
         }

@@ -47,9 +47,9 @@ public final class Setting implements Persistable {
     }
 
     /**
-     * Goes through Difficulty so that a font size read back reloads the fonts.
+     * Goes through UserSettings so that a font size read back reloads the fonts.
      */
     public final void readFrom(DataInputStream dis) throws IOException {
-        Difficulty.setSettingValue(valueId, dis.readInt());
+        UserSettings.setSettingValue(valueId, dis.readInt());
     }
 }

@@ -24,7 +24,7 @@ public final class ShopScreen extends BaseScreen implements Listener, ResumeHand
 			WeaponType type = AccessoryTypes.getType(i);
 			// menu labels use the plural form of the type's description
 			String label = type.description + "s";
-			items.addElement(MenuItem.create(new ItemAction(this, type), label));
+			items.addElement(MenuItem.create(new ShopItemsScreen(this, type), label));
 		}
 		shopMenu = new TeamListScreen(this, "Weapon & Armour Shop", items);
 	}
@@ -47,7 +47,7 @@ public final class ShopScreen extends BaseScreen implements Listener, ResumeHand
 			owner.handleResume();
 			return;
 		}
-		ItemAction action;
-		BaseScreen.show(action = (ItemAction) ((Event) event).screen);
+		ShopItemsScreen action;
+		BaseScreen.show(action = (ShopItemsScreen) ((MenuEntry) event).screen);
 	}
 }

@@ -6,8 +6,8 @@ public final class SkillFactory {
      * Builds one entry per weapon type 0 to 6: type 0 gets the large first bonus, types 5 and 6
      * get no second bonus.
      */
-    public static RosterList buildSkills() {
-        RosterList list = new RosterList();
+    public static WeaponSkillList buildSkills() {
+        WeaponSkillList list = new WeaponSkillList();
         addWeaponSkill(list, AccessoryTypes.getType(0), bigBonus(),
                 smallBonus());
         addWeaponSkill(list, AccessoryTypes.getType(1), mediumBonus(),
@@ -29,36 +29,36 @@ public final class SkillFactory {
         return Random.rollDie(10);
     }
 
-    private static Bonus bigBonus() {
+    private static RatedSkill bigBonus() {
         // Adds the random roll to the base value, so with a 1 to 10 roll the result is 36 to 45.
-        return new Bonus(35 + randomOffset(),
+        return new RatedSkill(35 + randomOffset(),
                 0);
     }
 
-    private static Bonus mediumBonus() {
-        return new Bonus(25 + randomOffset(),
+    private static RatedSkill mediumBonus() {
+        return new RatedSkill(25 + randomOffset(),
                 0);
     }
 
-    private static Bonus smallBonus() {
-        return new Bonus(10, 0);
+    private static RatedSkill smallBonus() {
+        return new RatedSkill(10, 0);
     }
 
-    private static Bonus noBonus() {
-        return new Bonus(0, 0);
+    private static RatedSkill noBonus() {
+        return new RatedSkill(0, 0);
     }
 
     private static void addWeaponSkill(
-            RosterList list,
+            WeaponSkillList list,
             WeaponType type,
-            Bonus squire,
-            Bonus levelOne) {
+            RatedSkill squire,
+            RatedSkill levelOne) {
         // A missing weapon type fails here with a clear message instead of later.
         if (type == null) {
             throw new NullPointerException(
                     "accessory type was null in addWeaponSkill");
         }
-        list.add(new GladiatorEvent(type, squire,
+        list.add(new WeaponSkill(type, squire,
                 levelOne));
     }
 }

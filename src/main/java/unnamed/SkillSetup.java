@@ -101,7 +101,7 @@ public final class SkillSetup {
     }
 
     private static void addPair(int skillId, int capabilityId, int value) {
-        RaceList.getRace(skillId).add(new Pair(capabilityId, value));
+        RaceList.getRace(skillId).add(new RaceSpellBonus(capabilityId, value));
     }
 
     /**
@@ -126,7 +126,7 @@ public final class SkillSetup {
             int value,
             int duration) {
         RaceList.getRace(skillId)
-                .add(new TimedEffect(weaponType(bonusId), value, duration));
+                .add(new RaceWeaponBonus(weaponType(bonusId), value, duration));
     }
 
     private static WeaponType weaponType(int bonusId) {

@@ -5,7 +5,7 @@ package unnamed;
  * on another thread.
  */
 public final class SlotLoadScreen
-extends BaseScreen implements Listener, AlertHandler, Context, IntListener
+extends BaseScreen implements Listener, AlertHandler, WorkListener, IntListener
 {
 	private BooleanCallback	parent			= null;	
 	private Refreshable	saveHandler	= null;	
@@ -50,13 +50,13 @@ extends BaseScreen implements Listener, AlertHandler, Context, IntListener
 			return;
 		}
 		
-		PlayerProfile profile = (PlayerProfile) pSlot;
+		SaveSlot profile = (SaveSlot) pSlot;
 
 		Alerts.showMessage (
 			"Loading",
 			"Visit www.game-studio.example! \n\nLoading game, please wait...");
 
-		WorkTask task = new WorkTask (this, profile);
+		LoadGameTask task = new LoadGameTask (this, profile);
 		Thread thread	= new Thread (task);
 		thread.start ();
 	}

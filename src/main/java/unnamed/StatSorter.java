@@ -113,8 +113,8 @@ public final class StatSorter
     public static Vector sortGladiators(League data, int stat) {
         sortResult.removeAllElements();
 
-        UnitIterator.forEachUnit(data.teams, new DelayCalculator(stat));
-        UnitIterator.forEachTeamUnit(data.freeAgentTeam, new DelayCalculator(stat));
+        UnitIterator.forEachUnit(data.teams, new StatSortKey(stat));
+        UnitIterator.forEachTeamUnit(data.freeAgentTeam, new StatSortKey(stat));
 
         for (teamIndex = 0; teamIndex < 16; ++teamIndex)
             addTeamMembers(

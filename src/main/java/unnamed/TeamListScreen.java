@@ -12,7 +12,7 @@ import javax.microedition.lcdui.List;
 public final class TeamListScreen extends ListMenuScreen 
     implements ResumeHandler, 
                BooleanCallback, 
-               GameForm,
+               ConfirmationHandler,
                BackTarget, 
                Callback, 
                CommandListener
@@ -25,8 +25,8 @@ public final class TeamListScreen extends ListMenuScreen
     private Listener selectionListener = null;
     private static TextPrompt renameScreen;
     private static Named selectedGladiator;
-    private static SlotSelectScreen statSortScreen = 
-        new SlotSelectScreen();
+    private static SettingChoiceScreen statSortScreen = 
+        new SettingChoiceScreen();
 
     public TeamListScreen(
         Listener selectionListener, String title, Vector items, 
@@ -117,14 +117,14 @@ public final class TeamListScreen extends ListMenuScreen
         // Rebuilds screens after the setting changes; scroll commands are removed in full screen
         // and restored otherwise.
         if (command == Commands.setFullScreenOn()) {
-            Difficulty.setSettingValue(4, 1);
+            UserSettings.setSettingValue(4, 1);
             GameView.initScreens();
             ListMenuScreen.disableScrollCommands(list);
             return;
         }
 
         if (command == Commands.setFullScreenOff()) {
-            Difficulty.setSettingValue(4, 0);
+            UserSettings.setSettingValue(4, 0);
             GameView.initScreens();
             ListMenuScreen.enableScrollCommands(list);
             return;
@@ -159,7 +159,7 @@ public final class TeamListScreen extends ListMenuScreen
     }
 
     private void openStatSort() {
-        statSortScreen.set(Difficulty.findSetting(1), this);
+        statSortScreen.set(UserSettings.findSetting(1), this);
         BaseScreen.show(statSortScreen);
     }
 

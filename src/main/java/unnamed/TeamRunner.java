@@ -3,11 +3,11 @@ package unnamed;
 public final class TeamRunner {
 
     /**
-     * A new MovePhase is built for each call. It goes through UnitIterator, so it must not start
+     * A new GearUpgrade is built for each call. It goes through UnitIterator, so it must not start
      * another iteration.
      */
     public static void runForTeam(Team team, GameState state) {
-        Phase phase = new MovePhase(team, state);
+        Phase phase = new GearUpgrade(team, state);
         UnitIterator.forEachTeamUnit(team, phase);
     }
 }

@@ -11,11 +11,11 @@ import javax.microedition.lcdui.TextField;
 public final class TextPrompt extends BaseScreen {
 
     public String text;
-    private GameForm parent;
+    private ConfirmationHandler parent;
     private int id;
     private TextBox box;
 
-    private TextPrompt(GameForm parent, int id, String title, int maxSize, String text) {
+    private TextPrompt(ConfirmationHandler parent, int id, String title, int maxSize, String text) {
         this.parent = parent;
         this.id = id;
         this.text = text;
@@ -28,7 +28,7 @@ public final class TextPrompt extends BaseScreen {
         box.addCommand(Commands.cancel());
     }
 
-    public static TextPrompt create(GameForm parent, int id, String title, int maxSize, String text) {
+    public static TextPrompt create(ConfirmationHandler parent, int id, String title, int maxSize, String text) {
         return new TextPrompt(parent, id, title, maxSize, text);
     }
 

@@ -33,7 +33,7 @@ public final class Texts {
             + "move down. Win the first division to enter the hall of fame.";
 
     public static void showHelp(Callback back) {
-        if (back instanceof Combatant) {
+        if (back instanceof BattleScreen) {
             show(back, "Battle Help", battleHelp);
             return;
         }

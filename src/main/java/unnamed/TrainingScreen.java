@@ -13,8 +13,8 @@ public final class TrainingScreen extends BaseScreen implements Listener, AlertL
     private TeamListScreen skillList;
     private Vector entries = new Vector();
     private Vector skills = new Vector();
-    private static GladiatorEvent skill;
-    private static Bonus trained;
+    private static WeaponSkill skill;
+    private static RatedSkill trained;
     private static int index;
 
     public TrainingScreen(ResumeHandler parent, Gladiator gladiator) {
@@ -33,7 +33,7 @@ public final class TrainingScreen extends BaseScreen implements Listener, AlertL
         skillList = new TeamListScreen(this, new StringBuffer().append("Train ").append(gladiator.name).toString(), entries);
     }
 
-    private void addSkill(Bonus bonus, String label) {
+    private void addSkill(RatedSkill bonus, String label) {
         entries.addElement(ItemEntries.wrapItem(new NamedLevel(
                 new StringBuffer().append(label).append(" ").append(bonus.rating).toString(), skills.size())));
         skills.addElement(bonus);
@@ -51,7 +51,7 @@ public final class TrainingScreen extends BaseScreen implements Listener, AlertL
             parent.handleResume();
             return;
         }
-        trained = (Bonus) skills.elementAt(((NamedLevel) entry).level);
+        trained = (RatedSkill) skills.elementAt(((NamedLevel) entry).level);
         trained.improve();
         gladiator.status = 1;
         Alerts.showAlertFrom(this, "Training", new StringBuffer().append(gladiator.name).append(" trained ")

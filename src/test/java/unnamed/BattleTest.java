@@ -37,8 +37,8 @@ public class BattleTest {
     }
 
     /** The player's battle of the month, as MatchStarter starts it, with no parent to return to. */
-    private static Combatant newBattle(GameState game) {
-        return new Combatant(new ResumeHandler() {
+    private static BattleScreen newBattle(GameState game) {
+        return new BattleScreen(new ResumeHandler() {
             public void handleResume() {
             }
         }, newMatch(game.playerTeam, game.findPartner(game.playerTeam)), true);
@@ -84,7 +84,7 @@ public class BattleTest {
         GameState game = newGame();
         Team player = game.playerTeam;
         Team enemy = game.findPartner(player);
-        Combatant battle = newBattle(game);
+        BattleScreen battle = newBattle(game);
         Match match = battle.game.session;
         // The first key starts the battle; then the computer plays until a player's turn.
         battle.onKey(Canvas.KEY_NUM1);
@@ -117,14 +117,14 @@ public class BattleTest {
     @Test
     public void theBattleEndingOnATurnThatOfferedCastTakesCastAway() {
         GameState game = newGame();
-        Combatant battle = newBattle(game);
+        BattleScreen battle = newBattle(game);
         for (int index = 0; index < game.playerTeam.fighters.size(); index++) {
             Gladiator fighter = game.playerTeam.getFighter(index);
             fighter.contract = SpellCatalog.createHealSpell(1);
             fighter.mana = fighter.contract.mpCost;
         }
         battle.onKey(Canvas.KEY_NUM1);
-        assertTrue(Emulator.commands(Combatant.canvas).contains(Commands.cast()));
+        assertTrue(Emulator.commands(BattleScreen.canvas).contains(Commands.cast()));
         Team enemy = game.findPartner(game.playerTeam);
         for (int index = 0; index < enemy.fighters.size(); index++) {
             enemy.getFighter(index).health = 0;
@@ -132,7 +132,7 @@ public class BattleTest {
         placeBeforeAFreeTile(battle.game.session, battle.getCurrentUnit());
         battle.onKey(Canvas.KEY_NUM6);
         assertNotNull(battle.game.session.result);
-        assertFalse(Emulator.commands(Combatant.canvas).contains(Commands.cast()));
+        assertFalse(Emulator.commands(BattleScreen.canvas).contains(Commands.cast()));
     }
 
     @Test

@@ -47,13 +47,13 @@ public class GladiatorTest {
         team.gold = 5000;
         Gladiator buyer = UnitFactory.createRandomUnit();
         Item first = (Item) game.getTier(2).elementAt(0);
-        Chance.buyItem(first, buyer, team);
+        ItemPurchase.buyItem(first, buyer, team);
         assertEquals(5000 - first.price, team.gold);
         assertSame(first, buyer.getAccessory(first.category));
 
         Item second = (Item) game.getTier(2).elementAt(1);
         int before = team.gold;
-        Chance.buyItem(second, buyer, team);
+        ItemPurchase.buyItem(second, buyer, team);
         assertEquals(before - second.price + first.getResaleValue(), team.gold);
         assertSame(second, buyer.getAccessory(second.category));
     }

@@ -52,7 +52,7 @@ public class LeagueScreensTest {
         for (int index = 0; index < TABLES.length; index++) {
             Emulator.select(TABLES[index]);
             Emulator.waitFor(TABLES[index]);
-            assertSame(Sounds.view, Emulator.current());
+            assertSame(LeagueTableView.view, Emulator.current());
             Emulator.command("Continue");
             Emulator.waitFor("League & Teams");
         }

@@ -136,7 +136,7 @@ public class LeagueTest {
     public void aSavedGameLoadsBackTheSame() {
         GameState game = newGame();
         playMonth(game);
-        PlayerProfile slot = new PlayerProfile("QuatazaSaveSlot4", 4);
+        SaveSlot slot = new SaveSlot("QuatazaSaveSlot4", 4);
         assertTrue(SaveManager.saveGame(game, slot));
         String[] names = new String[16];
         int[] gold = new int[16];
@@ -157,6 +157,6 @@ public class LeagueTest {
             assertEquals(gold[index], game.league.getTeam(index).gold);
             assertEquals(size[index], game.league.getTeam(index).gladiators.size());
         }
-        assertFalse(SaveManager.loadGame(game, new PlayerProfile("QuatazaSaveSlot5", 5)));
+        assertFalse(SaveManager.loadGame(game, new SaveSlot("QuatazaSaveSlot5", 5)));
     }
 }

@@ -36,8 +36,8 @@ public class SettingsTest {
 
     /** The Font Size setting (id 3) of the running MIDlet, read through its own class loader. */
     private static int fontSize() throws Exception {
-        Class difficulty = MIDletBridge.getCurrentMIDlet().getClass().getClassLoader().loadClass("unnamed.Difficulty");
-        return ((Integer) difficulty.getMethod("getSettingValue", new Class[] {int.class})
+        Class settings = MIDletBridge.getCurrentMIDlet().getClass().getClassLoader().loadClass("unnamed.UserSettings");
+        return ((Integer) settings.getMethod("getSettingValue", new Class[] {int.class})
                 .invoke(null, new Object[] {new Integer(3)})).intValue();
     }
 }

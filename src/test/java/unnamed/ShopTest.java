@@ -62,7 +62,7 @@ public class ShopTest {
     @Test
     public void buyingAWeaponSellsTheOldOneAndCostsThePriceLessItsResale() {
         Gladiator gladiator = (Gladiator) team().gladiators.elementAt(0);
-        Gear old = WeaponTable.create(2);
+        Gear old = SwordTable.create(2);
         gladiator.equip(old);
         int gold = team().gold;
         buy("Weapon & Armour Shop", "Swords", "Broadsword", gladiator);
@@ -81,7 +81,7 @@ public class ShopTest {
     public void buyingWithTooLittleGoldSaysNotEnoughMoney() {
         Gladiator gladiator = (Gladiator) team().gladiators.elementAt(0);
         gladiator.meleeWeapon = MeleeWeapons.unarmed();
-        Gear greatsword = WeaponTable.create(6);
+        Gear greatsword = SwordTable.create(6);
         team().addGold(100 - team().gold);
         buy("Weapon & Armour Shop", "Swords", greatsword.name, gladiator);
         Emulator.waitFor("Not enough money");

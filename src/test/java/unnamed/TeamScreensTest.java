@@ -130,7 +130,7 @@ public class TeamScreensTest {
     @Test
     public void myTeamShowsTheGladiatorsAndSellingTheMeleeWeaponPaysItsResale() {
         Gladiator gladiator = firstGladiator();
-        Gear sword = WeaponTable.create(3);
+        Gear sword = SwordTable.create(3);
         gladiator.equip(sword);
         int gold = team().gold;
 

@@ -10,17 +10,17 @@ import unnamed.AlertListener;
 import unnamed.Alerts;
 import unnamed.CommandRouter;
 import unnamed.Commands;
-import unnamed.Context;
-import unnamed.GameForm;
+import unnamed.WorkListener;
+import unnamed.ConfirmationHandler;
 import unnamed.ResumeHandler;
 import unnamed.MainMenuScreen;
 import unnamed.GameMenuScreen;
 import unnamed.MidletAccess;
 import unnamed.ScreenManager;
 import unnamed.SplashScreen;
-import unnamed.WorkRunner;
+import unnamed.StartupTask;
 
-public class CondorMidlet extends MIDlet implements CommandListener, GameForm, AlertListener, Context, ResumeHandler {
+public class CondorMidlet extends MIDlet implements CommandListener, ConfirmationHandler, AlertListener, WorkListener, ResumeHandler {
 
     /**
      * Static, so it outlives this instance; startApp runs initApp once per VM even if the platform
@@ -48,7 +48,7 @@ public class CondorMidlet extends MIDlet implements CommandListener, GameForm, A
      */
     private void startLoading() {
         Alerts.showMessage("Starting", "Starting the game, please wait...");
-        WorkRunner work = new WorkRunner(this);
+        StartupTask work = new StartupTask(this);
         Thread workThread = new Thread(work);
         workThread.start();
     }

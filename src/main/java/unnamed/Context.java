@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Told when background work has finished.
- */
-public interface Context {
-    void handleWorkReady(boolean success);
-}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SaveSlot implements Named
+{
+	public String			name		= "";
+	private NameRecord	profile	= new NameRecord ();
+
+	/**
+	 * pSlotIndex is accepted but not stored; name holds the serial only.
+	 */
+	public SaveSlot (String pSerial, int pSlotIndex)
+	{
+		name = pSerial;
+	}
+	
+	public final String getName ()
+	{
+		return profile.name;
+	}
+
+	public final void setProfileName (String pName)
+	{
+		profile.name = pName;
+	}
+}

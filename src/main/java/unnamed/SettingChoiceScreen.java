@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Lets the user pick one value of a Setting; set must be called before show.
+ */
+public final class SettingChoiceScreen extends BaseScreen implements Listener {
+
+    private Setting team;
+    private ResumeHandler parent;
+    private int selectedIndex = -1;
+
+    public final void set(Setting m, ResumeHandler parent) {
+        this.team = m;
+        this.parent = parent;
+        selectedIndex = m.getValueIndex();
+    }
+
+    public final void show() {
+        BaseScreen.show(new TeamListScreen(this, team.name, team.displayItems, selectedIndex));
+    }
+
+    /**
+     * A null selection (cancel) keeps the current value but still returns to the parent.
+     */
+    public final void onEvent(Named selectedObject) {
+        if (selectedObject != null) {
+            NamedLevel item = (NamedLevel) selectedObject;
+            UserSettings.setSettingValue(team.valueId, item.level);
+        }
+        parent.handleResume();
+    }
+}
