@@ -97,12 +97,12 @@ public final class CanvasView {
     }
 
     public static void drawImageAt(Image image, int row) {
-        graphics.drawImage(image, 1, lineY(row), 20);
+        graphics.drawImage(image, 1, lineY(row), Graphics.TOP | Graphics.LEFT);
     }
 
     public static void drawTextAt(String text, int row) {
         graphics.setColor(16777215);
-        graphics.drawString(text, 1, lineY(row), 20);
+        graphics.drawString(text, 1, lineY(row), Graphics.TOP | Graphics.LEFT);
     }
 
     public static void render() {
@@ -156,7 +156,7 @@ public final class CanvasView {
             currentText = (TextStyle) text.elementAt(itemIndex);
             graphics.setFont(currentText.font);
             graphics.drawString(currentText.text, x,
-                    currentText.font.getHeight() * lineIndex + 1, 20);
+                    currentText.font.getHeight() * lineIndex + 1, Graphics.TOP | Graphics.LEFT);
             itemIndex++;
         }
     }
