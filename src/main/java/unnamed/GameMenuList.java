@@ -10,11 +10,11 @@ import java.util.Vector;
 public final class GameMenuList extends BaseScreen implements Listener {
 
     private Handler owner;
-    private TeamListScreen menu;
+    private ChoiceListScreen menu;
 
     public GameMenuList(Handler owner, Vector items, boolean hasExit) {
         this.owner = owner;
-        menu = new TeamListScreen(this, "Main Menu", items, false, hasExit);
+        menu = new ChoiceListScreen(this, "Main Menu", items, false, hasExit);
         menu.list.addCommand(Commands.saveGame());
         menu.list.addCommand(Commands.loadGame());
         menu.list.addCommand(Commands.renameTeam());

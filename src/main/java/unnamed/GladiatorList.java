@@ -3,16 +3,16 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Wraps a TeamListScreen and passes each choice to the owner. A null choice is forwarded as null.
+ * Wraps a ChoiceListScreen and passes each choice to the owner. A null choice is forwarded as null.
  */
 public final class GladiatorList extends BaseScreen implements Listener, BackTarget {
 
-    public TeamListScreen selectionList;
+    public ChoiceListScreen selectionList;
     public GladiatorCallback owner;
 
     public GladiatorList(GladiatorCallback owner, Vector items, String title, Vector hints, int hintIndex) {
         this.owner = owner;
-        this.selectionList = new TeamListScreen(this, title, items, hints, hintIndex);
+        this.selectionList = new ChoiceListScreen(this, title, items, hints, hintIndex);
     }
 
     public final void show() {

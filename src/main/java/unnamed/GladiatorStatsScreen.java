@@ -16,7 +16,7 @@ public final class GladiatorStatsScreen extends BaseScreen implements Listener,
         }
     }
 
-    private TeamListScreen list;
+    private ChoiceListScreen list;
     private ResumeHandler parent;
     /**
      * Details is static, so every new instance replaces the screen used by older ones.
@@ -25,7 +25,7 @@ public final class GladiatorStatsScreen extends BaseScreen implements Listener,
 
     public GladiatorStatsScreen(ResumeHandler p) {
         this.parent = p;
-        this.list = new TeamListScreen(this, "Gladiator Statistics", gladiators);
+        this.list = new ChoiceListScreen(this, "Gladiator Statistics", gladiators);
         details = new StatDetailScreen(this, -1, "");
     }
 

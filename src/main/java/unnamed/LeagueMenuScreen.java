@@ -9,7 +9,7 @@ import java.util.Vector;
 public final class LeagueMenuScreen extends BaseScreen implements Listener, ResumeHandler, AlertHandler {
 
     private ResumeHandler parent;
-    private TeamListScreen menu;
+    private ChoiceListScreen menu;
     private Vector entries = new Vector();
     private ScheduleScreen schedule = new ScheduleScreen();
     private LeagueTeamsScreen teams;
@@ -31,7 +31,7 @@ public final class LeagueMenuScreen extends BaseScreen implements Listener, Resu
         addEntry(6, "League Schedule");
         addEntry(7, "Teams");
         addEntry(8, "Hall of Fame");
-        menu = new TeamListScreen(this, "League & Teams", entries);
+        menu = new ChoiceListScreen(this, "League & Teams", entries);
         schedule.parent = this;
         teams = new LeagueTeamsScreen(this);
     }

@@ -16,7 +16,7 @@ public final class MainMenuScreen
         WorkListener {
 
     private CondorMidlet midlet;
-    private TeamListScreen menu;
+    private ChoiceListScreen menu;
     private Vector menuItems = new Vector();
     /**
      * Static, so the Quick Start choice outlives this screen and is read in handleWorkReady after
@@ -44,7 +44,7 @@ public final class MainMenuScreen
         addMenuItem(3, "About Gladiator Manager");
         addMenuItem(7, "Quit");
         String title = "Greetings, Manager!";
-        menu = new TeamListScreen(this, title, menuItems, false, false);
+        menu = new ChoiceListScreen(this, title, menuItems, false, false);
     }
 
     private void addMenuItem(int id, String label) {

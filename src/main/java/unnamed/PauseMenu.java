@@ -11,7 +11,7 @@ public final class PauseMenu extends BaseScreen implements Listener, ResumeHandl
     private static PauseMenu menu = new PauseMenu();
     private static SettingChoiceScreen settingScreen = new SettingChoiceScreen();
     private GladiatorScreen parent;
-    private TeamListScreen list;
+    private ChoiceListScreen list;
     private Vector entries = new Vector();
 
     private PauseMenu() {
@@ -19,7 +19,7 @@ public final class PauseMenu extends BaseScreen implements Listener, ResumeHandl
         addSetting(3);
         Vector commands = new Vector();
         commands.addElement(Commands.help());
-        list = new TeamListScreen(this, "Menu", entries, commands, -1);
+        list = new ChoiceListScreen(this, "Menu", entries, commands, -1);
     }
 
     private void addSetting(int id) {

@@ -8,7 +8,7 @@ public final class SaveGameScreen extends BaseScreen implements Listener,
         AlertHandler, WorkListener, IntListener {
 
     private ResumeHandler parent = null;
-    private TeamListScreen slotList;
+    private ChoiceListScreen slotList;
     private SlotNameLoader slotLoader;
 
     public SaveGameScreen(ResumeHandler p) {
@@ -26,7 +26,7 @@ public final class SaveGameScreen extends BaseScreen implements Listener,
      */
     public final void onResult(int value) {
         if (value == 100) {
-            slotList = new TeamListScreen(this, "Select Save Slot", slotLoader.slotNames);
+            slotList = new ChoiceListScreen(this, "Select Save Slot", slotLoader.slotNames);
             show();
         }
     }

@@ -16,7 +16,7 @@ public final class SettingChoiceScreen extends BaseScreen implements Listener {
     }
 
     public final void show() {
-        BaseScreen.show(new TeamListScreen(this, team.name, team.displayItems, selectedIndex));
+        BaseScreen.show(new ChoiceListScreen(this, team.name, team.displayItems, selectedIndex));
     }
 
     /**

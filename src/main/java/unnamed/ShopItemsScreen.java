@@ -10,7 +10,7 @@ public final class ShopItemsScreen extends BaseScreen implements Listener, IntLi
 
     private ResumeHandler owner;
     private WeaponType type;
-    private TeamListScreen itemList;
+    private ChoiceListScreen itemList;
     private Vector entries = new Vector();
     private static Vector tier;
     private static int index;
@@ -24,7 +24,7 @@ public final class ShopItemsScreen extends BaseScreen implements Listener, IntLi
         for (index = 0; index < tier.size(); index++) {
             entries.addElement(ItemEntries.wrapItem((Item) tier.elementAt(index)));
         }
-        itemList = new TeamListScreen(this, new StringBuffer().append(type.description).append("s").toString(), entries);
+        itemList = new ChoiceListScreen(this, new StringBuffer().append(type.description).append("s").toString(), entries);
     }
 
     public final void show() {

@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class ShopScreen extends BaseScreen implements Listener, ResumeHandler
 {
 	private ResumeHandler owner;
-	private TeamListScreen shopMenu;
+	private ChoiceListScreen shopMenu;
 	private Vector items = new Vector();
 	private static int i;
 
@@ -26,7 +26,7 @@ public final class ShopScreen extends BaseScreen implements Listener, ResumeHand
 			String label = type.description + "s";
 			items.addElement(MenuItem.create(new ShopItemsScreen(this, type), label));
 		}
-		shopMenu = new TeamListScreen(this, "Weapon & Armour Shop", items);
+		shopMenu = new ChoiceListScreen(this, "Weapon & Armour Shop", items);
 	}
 
 	public final void show()

@@ -10,7 +10,7 @@ extends BaseScreen implements Listener, AlertHandler, WorkListener, IntListener
 	private BooleanCallback	parent			= null;	
 	private Refreshable	saveHandler	= null;	
 	
-	private TeamListScreen		slotList;
+	private ChoiceListScreen		slotList;
 	private SlotNameLoader	slotReader;
 	
 //------------------------------------------------------------------------------
@@ -31,7 +31,7 @@ extends BaseScreen implements Listener, AlertHandler, WorkListener, IntListener
 	public final void onResult (int pId)
 	{
 		if (pId == 100) {
-			slotList = new TeamListScreen (this, "Select Load Slot", slotReader.slotNames);
+			slotList = new ChoiceListScreen (this, "Select Load Slot", slotReader.slotNames);
 			show ();
 		}
 	}

@@ -9,8 +9,8 @@ import java.util.Vector;
 public final class SpellShop extends BaseScreen implements Listener, IntListener {
 
     private ResumeHandler parent;
-    private TeamListScreen kindList;
-    private TeamListScreen spellList = null;
+    private ChoiceListScreen kindList;
+    private ChoiceListScreen spellList = null;
     private Vector kinds = new Vector();
     private Vector spells = new Vector();
     /**
@@ -30,7 +30,7 @@ public final class SpellShop extends BaseScreen implements Listener, IntListener
         addKind(2, "Healing Spells");
         addKind(3, "Curses");
         addKind(4, "Blessings");
-        kindList = new TeamListScreen(this, "Spell Shop", kinds);
+        kindList = new ChoiceListScreen(this, "Spell Shop", kinds);
     }
 
     private void addKind(int id, String label) {
@@ -60,7 +60,7 @@ public final class SpellShop extends BaseScreen implements Listener, IntListener
                     .append(spell.getPriceText()).toString()));
             spells.addElement(entry);
         }
-        spellList = new TeamListScreen(this, kindEntry.getName(), spells);
+        spellList = new ChoiceListScreen(this, kindEntry.getName(), spells);
         show();
     }
 

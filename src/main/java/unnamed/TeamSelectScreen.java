@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class TeamSelectScreen
 extends BaseScreen implements Listener
 {
-	private TeamListScreen	teamList;
+	private ChoiceListScreen	teamList;
 	private LeagueTeamsScreen		owner;
 	
 //------------------------------------------------------------------------------
@@ -15,7 +15,7 @@ extends BaseScreen implements Listener
 		int							pSelectionId)
  	{
 		owner = pOwner;
-		teamList = new TeamListScreen (
+		teamList = new ChoiceListScreen (
 			this, "Teams", pList, pSelectionId);
 	}
 //------------------------------------------------------------------------------

@@ -37,7 +37,7 @@ public final class Texts {
             show(back, "Battle Help", battleHelp);
             return;
         }
-        if (back instanceof TeamListScreen) {
+        if (back instanceof ChoiceListScreen) {
             show(back, "Help", listHelp);
             return;
         }

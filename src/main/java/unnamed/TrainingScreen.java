@@ -10,7 +10,7 @@ public final class TrainingScreen extends BaseScreen implements Listener, AlertL
 
     private ResumeHandler parent;
     private Gladiator gladiator;
-    private TeamListScreen skillList;
+    private ChoiceListScreen skillList;
     private Vector entries = new Vector();
     private Vector skills = new Vector();
     private static WeaponSkill skill;
@@ -30,7 +30,7 @@ public final class TrainingScreen extends BaseScreen implements Listener, AlertL
             addSkill(gladiator.shield, new StringBuffer().append("Casting ").append(gladiator.contract.name).toString());
         }
         addSkill(gladiator.resistance, "Magic Resistance");
-        skillList = new TeamListScreen(this, new StringBuffer().append("Train ").append(gladiator.name).toString(), entries);
+        skillList = new ChoiceListScreen(this, new StringBuffer().append("Train ").append(gladiator.name).toString(), entries);
     }
 
     private void addSkill(RatedSkill bonus, String label) {

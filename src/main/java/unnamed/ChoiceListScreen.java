@@ -6,10 +6,10 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.List;
 
 /**
- * A team roster list that handles every return path from child screens by showing this screen
+ * A single-choice list that handles every return path from child screens by showing this screen
  * again.
  */
-public final class TeamListScreen extends ListMenuScreen 
+public final class ChoiceListScreen extends ListMenuScreen 
     implements ResumeHandler, 
                BooleanCallback, 
                ConfirmationHandler,
@@ -28,25 +28,25 @@ public final class TeamListScreen extends ListMenuScreen
     private static SettingChoiceScreen statSortScreen = 
         new SettingChoiceScreen();
 
-    public TeamListScreen(
+    public ChoiceListScreen(
         Listener selectionListener, String title, Vector items, 
         boolean scrollable, boolean hasBackButton) {
         this(selectionListener, title, items, new Vector(), scrollable, 
              hasBackButton);
     }
 
-    public TeamListScreen(
+    public ChoiceListScreen(
         Listener selectionListener, String title, Vector items) {
         this(selectionListener, title, items, new Vector(), -1);
     }
 
-    public TeamListScreen(
+    public ChoiceListScreen(
         Listener selectionListener, String title, Vector items, 
         int selectedIndex) {
         this(selectionListener, title, items, new Vector(), selectedIndex);
     }
 
-    public TeamListScreen(
+    public ChoiceListScreen(
         Listener selectionListener, String title, Vector items, 
         Vector extraOptions, int initialSelection) {
         // Always scrollable with no back button; selectedIndex is set after the chained
@@ -55,7 +55,7 @@ public final class TeamListScreen extends ListMenuScreen
         this.selectedIndex = initialSelection;
     }
 
-    private TeamListScreen(
+    private ChoiceListScreen(
         Listener selectionListener, String title, Vector items, 
         Vector extraOptions, boolean scrollable, boolean hasBackButton) {
         super(List.IMPLICIT, title, items, extraOptions, scrollable, 
