@@ -25,7 +25,7 @@ public final class ChoiceListScreen extends ListMenuScreen
     private Listener selectionListener = null;
     private static TextPrompt renameScreen;
     private static Named selectedGladiator;
-    private static SettingChoiceScreen statSortScreen = 
+    private static SettingChoiceScreen battleSpeedScreen = 
         new SettingChoiceScreen();
 
     public ChoiceListScreen(
@@ -110,7 +110,7 @@ public final class ChoiceListScreen extends ListMenuScreen
         }
 
         if (command == Commands.battleSpeed()) {
-            openStatSort();
+            openBattleSpeed();
             return;
         }
 
@@ -158,9 +158,9 @@ public final class ChoiceListScreen extends ListMenuScreen
                 GladiatorListBuilder.toGladiators(super.items)));
     }
 
-    private void openStatSort() {
-        statSortScreen.set(UserSettings.findSetting(1), this);
-        BaseScreen.show(statSortScreen);
+    private void openBattleSpeed() {
+        battleSpeedScreen.set(UserSettings.findSetting(1), this);
+        BaseScreen.show(battleSpeedScreen);
     }
 
     public final void handleResume() {
