@@ -39,22 +39,22 @@ public final class CanvasView {
     public static void show(
             String title,
             KeyListener listener,
-            boolean showMenu) {
-        show(title, listener, 5066035, showMenu);
+            boolean singleColumn) {
+        show(title, listener, 5066035, singleColumn);
     }
 
     public static void show(
             String title,
             KeyListener listener,
             int backgroundColor,
-            boolean showMenu) {
+            boolean singleColumn) {
         graphics = mainCanvas.graphics;
         graphics.setFont(Fonts.font);
         mainCanvas.keyListener = listener;
         ScreenPainter.fillScreen(graphics, mainCanvas, backgroundColor);
         mainCanvas.setTitle(title);
-        // A true showMenu forces the single-column layout even on a wide screen.
-        plainLayout = showMenu;
+        // A true singleColumn forces the single-column layout even on a wide screen.
+        plainLayout = singleColumn;
     }
 
     public static void removeCommand(Command command) {
