@@ -22,7 +22,7 @@ extends GameCanvas
 	public GameView ()
 	{
 		// Canvas starts with no key listener, so key presses are ignored until one is set.
-		this ((KeyListener) null);
+		this (null);
 	}
 	
 	private GameView (KeyListener pHandler)
