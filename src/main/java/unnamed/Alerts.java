@@ -10,7 +10,7 @@ public final class Alerts
 	public static void showMessage (String pTitle, String pInfo)
 	{
 		// No listener is given, so nothing is notified when the message is closed.
-		showAlertFrom ((AlertListener) null, pTitle, pInfo);
+		showAlertFrom (null, pTitle, pInfo);
 	}
 	
 	public static void showMessageFrom (BooleanCallback pParent, String pTitle, String pInfo)
