@@ -24,7 +24,7 @@ public final class ChoiceListScreen extends ListMenuScreen
     public Refreshable dataSource = null;
     private Listener selectionListener = null;
     private static TextPrompt renameScreen;
-    private static Named selectedGladiator;
+    private static Named selectedItem;
     private static SettingChoiceScreen battleSpeedScreen = 
         new SettingChoiceScreen();
 
@@ -84,12 +84,12 @@ public final class ChoiceListScreen extends ListMenuScreen
      * The selection is captured before dispatch so that show can restore the same row later.
      */
     public final void onCommand(Command command) {
-        selectedGladiator = ListUtil.
+        selectedItem = ListUtil.
             getSelected(list, super.items);
         selectedIndex = list.getSelectedIndex();
 
         if (command == List.SELECT_COMMAND) {
-            selectionListener.onEvent(selectedGladiator);
+            selectionListener.onEvent(selectedItem);
             return;
         }
 
@@ -149,12 +149,12 @@ public final class ChoiceListScreen extends ListMenuScreen
         if (command != Commands.gladiatorInfo())
             return;
 
-        if (selectedGladiator == null)
+        if (selectedItem == null)
             return;
 
         BaseScreen.show(
             new GladiatorScreen(
-                this, (Gladiator) selectedGladiator, 
+                this, (Gladiator) selectedItem, 
                 GladiatorListBuilder.toGladiators(super.items)));
     }
 
