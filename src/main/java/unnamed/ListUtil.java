@@ -33,7 +33,7 @@ public final class ListUtil {
         // Flags are sized by the list, so items needs at least as many entries as the list.
         boolean[] flags = new boolean[count];
         list.getSelectedFlags(flags);
-        Vector selected = new Vector<>();
+        Vector selected = new Vector();
         index = 0;
         while (index < count) {
             if (flags[index]) {
