@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Form;
 public final class ConfirmScreen extends BaseScreen {
 
     private BooleanCallback callback = null;
-    private ConfirmationHandler form = null;
+    private ConfirmationHandler handler = null;
     private int sourceId = -1;
     private Form question;
 
@@ -20,8 +20,8 @@ public final class ConfirmScreen extends BaseScreen {
         question.append(text);
     }
 
-    public ConfirmScreen(ConfirmationHandler form, String title, String text, int id) {
-        this.form = form;
+    public ConfirmScreen(ConfirmationHandler handler, String title, String text, int id) {
+        this.handler = handler;
         this.sourceId = id;
         question = new Form(title);
         question.append(text);
@@ -50,7 +50,7 @@ public final class ConfirmScreen extends BaseScreen {
         if (callback != null) {
             callback.onResult(ok);
         } else {
-            form.handleConfirmation(ok, sourceId);
+            handler.handleConfirmation(ok, sourceId);
         }
     }
 }
