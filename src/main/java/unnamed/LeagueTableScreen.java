@@ -227,8 +227,7 @@ public final class LeagueTableScreen
                 drawY += gapHeight;
             }
 
-            // 20 is TOP | LEFT anchoring.
-            graphics.drawString(cell.text, drawX, drawY, 20);
+            graphics.drawString(cell.text, drawX, drawY, Graphics.TOP | Graphics.LEFT);
         }
     }
 }
