@@ -5,18 +5,18 @@ package unnamed;
  */
 public final class SettingChoiceScreen extends BaseScreen implements Listener {
 
-    private Setting team;
+    private Setting setting;
     private ResumeHandler parent;
     private int selectedIndex = -1;
 
     public final void set(Setting m, ResumeHandler parent) {
-        this.team = m;
+        this.setting = m;
         this.parent = parent;
         selectedIndex = m.getValueIndex();
     }
 
     public final void show() {
-        BaseScreen.show(new TeamListScreen(this, team.name, team.displayItems, selectedIndex));
+        BaseScreen.show(new TeamListScreen(this, setting.name, setting.displayItems, selectedIndex));
     }
 
     /**
@@ -25,7 +25,7 @@ public final class SettingChoiceScreen extends BaseScreen implements Listener {
     public final void onEvent(Named selectedObject) {
         if (selectedObject != null) {
             NamedLevel item = (NamedLevel) selectedObject;
-            UserSettings.setSettingValue(team.valueId, item.level);
+            UserSettings.setSettingValue(setting.valueId, item.level);
         }
         parent.handleResume();
     }
