@@ -5,14 +5,14 @@ import java.util.Vector;
 public final class GladiatorStatsScreen extends BaseScreen implements Listener,
         Finishable {
 
-    private static Vector gladiators = new Vector();
+    private static Vector entries = new Vector();
     private static int loopIndex;
 
     static {
         int lim = StatSorter.sortOptions.size();
         for (loopIndex = 0; loopIndex < lim; loopIndex++) {
             Named option = (Named) StatSorter.sortOptions.elementAt(loopIndex);
-            gladiators.addElement(ItemEntries.wrapItem(option));
+            entries.addElement(ItemEntries.wrapItem(option));
         }
     }
 
@@ -25,7 +25,7 @@ public final class GladiatorStatsScreen extends BaseScreen implements Listener,
 
     public GladiatorStatsScreen(ResumeHandler p) {
         this.parent = p;
-        this.list = new TeamListScreen(this, "Gladiator Statistics", gladiators);
+        this.list = new TeamListScreen(this, "Gladiator Statistics", entries);
         details = new StatDetailScreen(this, -1, "");
     }
 
