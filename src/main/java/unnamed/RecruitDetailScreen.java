@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Command;
 public final class RecruitDetailScreen extends BaseScreen
         implements ResumeHandler, AlertListener, KeyListener, Callback {
 
-    private BackTarget refreshable = null;
+    private BackTarget parent = null;
     private Gladiator gladiator = null;
     private Vector roster = null;
     private boolean spellsHidden = true;
@@ -20,14 +20,14 @@ public final class RecruitDetailScreen extends BaseScreen
             BackTarget owner,
             Gladiator glad,
             Vector listRoster) {
-        refreshable = owner;
+        parent = owner;
         gladiator = glad;
         roster = listRoster;
     }
 
     private void close() {
         CanvasView.refreshCommands();
-        refreshable.close();
+        parent.close();
     }
 
     /**
