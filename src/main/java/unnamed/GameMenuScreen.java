@@ -15,9 +15,9 @@ extends BaseScreen implements Handler, ResumeHandler
 	/**
 	 * Both stats entries start with no team; prepareNext fills them.
 	 */
-	private TeamViewScreen					nextOpponentItem	= new TeamViewScreen (this, null);
-	private TeamViewScreen					teamItem					= new TeamViewScreen (this, null);
-	private MatchStarter			battleItem			= new MatchStarter (this);
+	private TeamViewScreen					opponentScreen	= new TeamViewScreen (this, null);
+	private TeamViewScreen					teamScreen					= new TeamViewScreen (this, null);
+	private MatchStarter			matchStarter			= new MatchStarter (this);
 
 	private static Team currentTeam;
 	private static Team opponent;
@@ -30,12 +30,12 @@ extends BaseScreen implements Handler, ResumeHandler
 	private void buildMenu ()
 	{
 		menuItems = new Vector ();
-		menuItems.addElement (MenuItem.create (battleItem, "Start Battles"));
-		menuItems.addElement (MenuItem.create (teamItem, "My Team"));
+		menuItems.addElement (MenuItem.create (matchStarter, "Start Battles"));
+		menuItems.addElement (MenuItem.create (teamScreen, "My Team"));
 		menuItems.addElement (MenuItem.create (new RecruitScreen (this), "Recruits"));
 		menuItems.addElement (MenuItem.create (new ShopScreen (this), "Weapon & Armour Shop"));
 		menuItems.addElement (MenuItem.create (new SpellShop (this), "Spell Shop"));
-		menuItems.addElement (MenuItem.create (nextOpponentItem, "Next Opponent"));
+		menuItems.addElement (MenuItem.create (opponentScreen, "Next Opponent"));
 		menuItems.addElement (MenuItem.create (new LeagueMenuScreen (this), "League & Teams"));
 		menuItems.addElement (MenuItem.create (new GladiatorStatsScreen (this), "Gladiator Statistics"));	
 		
@@ -59,7 +59,7 @@ extends BaseScreen implements Handler, ResumeHandler
 
 	public final void startBattles ()
 	{
-		openScreen (battleItem);
+		openScreen (matchStarter);
 	}
 
 	private void openScreen (BaseScreen pScreen)
@@ -73,11 +73,11 @@ extends BaseScreen implements Handler, ResumeHandler
 	private void prepareNext ()
 	{
 		currentTeam = GameMenuScreen.currentGame ().playerTeam;
-		teamItem.update (currentTeam, currentTeam.gladiators);
+		teamScreen.update (currentTeam, currentTeam.gladiators);
 
 		// The context must supply an active team and its opponent; a null from findPartner throws on
 		// opponent.gladiators.
 		opponent = GameMenuScreen.currentGame ().findPartner (GameMenuScreen.currentGame ().playerTeam);
-		nextOpponentItem.update (opponent, opponent.gladiators);
+		opponentScreen.update (opponent, opponent.gladiators);
 	}
 }
