@@ -13,7 +13,7 @@ public final class ScheduleScreen extends BaseScreen implements ResumeHandler, K
     private static int rowIndex;
     private static String cellText;
     private static Season leagueSchedule;
-    private static LeagueSchedule season;
+    private static LeagueSchedule round;
     private static MatchPair matchup;
     private static Result fixture;
 
@@ -51,8 +51,8 @@ public final class ScheduleScreen extends BaseScreen implements ResumeHandler, K
 
     private void addRow(int index) {
         leagueSchedule = BaseScreen.currentGame().league.schedule;
-        season = (LeagueSchedule) leagueSchedule.rounds.elementAt(index);
-        matchup = season.findMatch(BaseScreen.currentGame().playerTeam);
+        round = (LeagueSchedule) leagueSchedule.rounds.elementAt(index);
+        matchup = round.findMatch(BaseScreen.currentGame().playerTeam);
         // The player may be either side of the pair, so the other side's name is shown.
         if (matchup.first.equals(BaseScreen.currentGame().playerTeam)) {
             cellText = matchup.second.name;
