@@ -17,7 +17,7 @@ public final class LeagueTableScreen
      */
     private static int tableType;
     private static int rowIndex;
-    private static int sortStat;
+    private static int nameWidth;
     private static int divisionCount;
     private static int divisionIndex;
     private static int teamCount;
@@ -81,7 +81,7 @@ public final class LeagueTableScreen
         }
 
         ((Displayable) owner).setTitle(title);
-        sortStat = ScreenPainter.calculateSlotWidth(source, Fonts.font);
+        nameWidth = ScreenPainter.calculateSlotWidth(source, Fonts.font);
         league = source.standings;
         rows.removeAllElements();
 
@@ -96,7 +96,7 @@ public final class LeagueTableScreen
         divisionCount = rows.size();
         for (rowIndex = 0; rowIndex < divisionCount; ++rowIndex) {
             currentRow = (Vector)rows.elementAt(rowIndex);
-            drawRows(currentRow, Fonts.font, sortStat);
+            drawRows(currentRow, Fonts.font, nameWidth);
         }
     }
     
