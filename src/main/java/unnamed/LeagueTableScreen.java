@@ -31,8 +31,8 @@ public final class LeagueTableScreen
 
     private static int memberIndex;
 
-    private static int cellWidth;
-    private static int cellOffset;
+    private static int cellIndent;
+    private static int cellGap;
     private static int valueColumn;
     private static int lineIndex;
 
@@ -110,7 +110,7 @@ public final class LeagueTableScreen
         divisionRow.addElement(
             new TableCell(
                 "-- Division " + division + " --", 0,
-                getWidthFlag(division), getIndentFlag(division), 0));
+                getIndent(division), getGapFlag(division), 0));
 
         lines.addElement(divisionRow);
         teamCount = divisionData.teams.size();
@@ -128,10 +128,10 @@ public final class LeagueTableScreen
      */
     private Vector buildTeamRows(Team team, int index, int division) {
         Vector teamRows = new Vector();
-        cellOffset = getIndentFlag(division);
-        cellWidth = getWidthFlag(division);
+        cellGap = getGapFlag(division);
+        cellIndent = getIndent(division);
 
-        teamRows.addElement(new TableCell(team.name, 0, cellWidth, cellOffset, 
+        teamRows.addElement(new TableCell(team.name, 0, cellIndent, cellGap, 
                                          index + 1));
 
         switch (tableType) {
@@ -155,7 +155,7 @@ public final class LeagueTableScreen
             break;
         }
 
-        teamRows.addElement(new TableCell(valueColumn, 1, cellWidth, cellOffset,
+        teamRows.addElement(new TableCell(valueColumn, 1, cellIndent, cellGap,
                                          index + 1));
 
         return teamRows;
@@ -165,7 +165,7 @@ public final class LeagueTableScreen
      * On wide screens there is no gap. Otherwise divisions 3 and 4 get flag 1, which moves them
      * down by half the screen height.
      */
-    private int getIndentFlag(int type) {
+    private int getGapFlag(int type) {
         if (owner.wideScreen)
             return 0;
 
@@ -179,7 +179,7 @@ public final class LeagueTableScreen
      * On wide screens the division number itself is returned, which drawRows uses as a
      * quarter-width column.
      */
-    private int getWidthFlag(int type) {
+    private int getIndent(int type) {
         if (owner.wideScreen)
             return type;
 
