@@ -8,12 +8,12 @@ import javax.microedition.lcdui.Form;
 public final class SpellBuyScreen extends BaseScreen implements GladiatorCallback, BooleanCallback, AlertListener, AlertHandler, Callback {
 
     /**
-     * Only this id leads back to the listener with resultCancel, once the purchase has been
+     * Only this id leads back to the listener with resultBuy, once the purchase has been
      * completed.
      */
     private static int boughtAlertId = 1;
-    public static int resultOk = 1;
-    public static int resultCancel = 2;
+    public static int resultBack = 1;
+    public static int resultBuy = 2;
     private IntListener listener = null;
     private Spell spell = null;
     private Form form = null;
@@ -32,11 +32,11 @@ public final class SpellBuyScreen extends BaseScreen implements GladiatorCallbac
     }
 
     /**
-     * Without a spell there is nothing to show, so control goes straight back with resultOk.
+     * Without a spell there is nothing to show, so control goes straight back with resultBack.
      */
     public final void show() {
         if (spell == null) {
-            listener.onResult(resultOk);
+            listener.onResult(resultBack);
             return;
         }
         showForm();
@@ -47,11 +47,11 @@ public final class SpellBuyScreen extends BaseScreen implements GladiatorCallbac
     }
 
     /**
-     * Leaving with Return reports resultOk, while a completed purchase reports resultCancel.
+     * Leaving with Return reports resultBack, while a completed purchase reports resultBuy.
      */
     public final void onCommand(Command c) {
         if (c == Commands.returnCommand()) {
-            listener.onResult(resultOk);
+            listener.onResult(resultBack);
         }
         if (c == Commands.buy()) {
             openTargetPicker();
@@ -172,7 +172,7 @@ public final class SpellBuyScreen extends BaseScreen implements GladiatorCallbac
 
     public final void onAlertDismissed(int alertId) {
         if (alertId == boughtAlertId) {
-            listener.onResult(resultCancel);
+            listener.onResult(resultBuy);
         }
     }
 }
