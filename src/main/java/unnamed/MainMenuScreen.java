@@ -95,14 +95,14 @@ public final class MainMenuScreen
     }
 
     /**
-     * The save work runs on its own thread, behind a waiting alert; handleWorkReady is called when
+     * The game setup runs on its own thread, behind a waiting alert; handleWorkReady is called when
      * it is done.
      */
     private void launchGame() {
         Alerts.showMessage("Launching", "Launching the game, please wait...");
-        NewGameTask saveJob = new NewGameTask(this, quickStartRequested);
-        Thread saveThread = new Thread(saveJob);
-        saveThread.start();
+        NewGameTask task = new NewGameTask(this, quickStartRequested);
+        Thread thread = new Thread(task);
+        thread.start();
     }
 
     /**
