@@ -8,16 +8,16 @@ public final class SlotLoadScreen
 extends BaseScreen implements Listener, AlertHandler, WorkListener, IntListener
 {
 	private BooleanCallback	parent			= null;	
-	private Refreshable	saveHandler	= null;	
+	private Refreshable	refreshTarget	= null;	
 	
 	private TeamListScreen		slotList;
 	private SlotNameLoader	slotReader;
 	
 //------------------------------------------------------------------------------
- 	public SlotLoadScreen (BooleanCallback pParent, Refreshable pSaveHandler)
+ 	public SlotLoadScreen (BooleanCallback pParent, Refreshable pRefreshTarget)
  	{
 		parent			= pParent;
-		saveHandler	= pSaveHandler;
+		refreshTarget	= pRefreshTarget;
 
 		// The wait message stays up until onResult with id 100 replaces it with the slot list.
 		Alerts.showMessage ("Slots", "Reading slot names, please wait...");
@@ -64,7 +64,7 @@ extends BaseScreen implements Listener, AlertHandler, WorkListener, IntListener
 	public final void handleWorkReady (boolean pSuccess)
 	{
 		if (pSuccess) {
-			if (saveHandler != null) saveHandler.refresh ();
+			if (refreshTarget != null) refreshTarget.refresh ();
 			parent.onResult (true);
 
 		} else {
