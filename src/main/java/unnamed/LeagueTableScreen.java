@@ -33,7 +33,7 @@ public final class LeagueTableScreen
 
     private static int cellIndent;
     private static int cellGap;
-    private static int valueColumn;
+    private static int value;
     private static int lineIndex;
 
     private static int drawX;
@@ -136,26 +136,26 @@ public final class LeagueTableScreen
 
         switch (tableType) {
         case 0:
-            valueColumn = team.getScore();
+            value = team.getScore();
             break;
         case 1:
-            valueColumn = team.wins;
+            value = team.wins;
             break;
         case 2:
-            valueColumn = team.draws;
+            value = team.draws;
             break;
         case 3:
-            valueColumn = team.getAverageRating();
+            value = team.getAverageRating();
             break;
         case 4:
-            valueColumn = team.getAverageFights();
+            value = team.getAverageFights();
             break;
         default:
-            valueColumn = team.getAverageSalary();
+            value = team.getAverageSalary();
             break;
         }
 
-        teamRows.addElement(new TableCell(valueColumn, 1, cellIndent, cellGap,
+        teamRows.addElement(new TableCell(value, 1, cellIndent, cellGap,
                                          index + 1));
 
         return teamRows;
