@@ -209,15 +209,15 @@ public final class GladiatorScreen extends BaseScreen
         if (gladiator.getArmour() != null) {
             armour = gladiator.getArmour();
         }
-        GladiatorInfo.showText(new StringBuffer().append("Armour: ").append(((Item) armour).name).append(", ").append(armour.protection).append(" P")
+        GladiatorInfo.showText(new StringBuffer().append("Armour: ").append(armour.name).append(", ").append(armour.protection).append(" P")
                 .toString());
-        GladiatorInfo.showLine(((Item) gladiator.meleeWeapon).name,
+        GladiatorInfo.showLine(gladiator.meleeWeapon.name,
                 new StringBuffer().append(" ").append(AccessoryTypes.findById(gladiator.meleeWeapon.category).description).append(" ").append(gladiator.getMeleeDamage()).toString());
         GladiatorInfo.missileSection();
         if (gladiator.missileWeapon == null) {
             GladiatorInfo.showText("No missile weapon");
         } else {
-            GladiatorInfo.showLine(((Item) gladiator.missileWeapon).name, new StringBuffer().append(AccessoryTypes.findById(gladiator.missileWeapon.category).description).append(", ").append(GladiatorInfo.missileRangeText()).toString());
+            GladiatorInfo.showLine(gladiator.missileWeapon.name, new StringBuffer().append(AccessoryTypes.findById(gladiator.missileWeapon.category).description).append(", ").append(GladiatorInfo.missileRangeText()).toString());
         }
         GladiatorInfo.spellSection();
         GladiatorInfo.showText(getSpellText());
@@ -229,7 +229,7 @@ public final class GladiatorScreen extends BaseScreen
         if (!gladiator.hasContract()) {
             return "No Spell";
         }
-        return new StringBuffer().append(((Spell) gladiator.contract).name).append(" ").append(gladiator.contract.level).append(", Skill ")
+        return new StringBuffer().append(gladiator.contract.name).append(" ").append(gladiator.contract.level).append(", Skill ")
                 .append(gladiator.shield.value).toString();
     }
 
