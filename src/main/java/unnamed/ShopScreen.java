@@ -47,7 +47,6 @@ public final class ShopScreen extends BaseScreen implements Listener, ResumeHand
 			owner.handleResume();
 			return;
 		}
-		ShopItemsScreen action;
-		BaseScreen.show(action = (ShopItemsScreen) ((MenuEntry) event).screen);
+		BaseScreen.show(((MenuEntry) event).screen);
 	}
 }
