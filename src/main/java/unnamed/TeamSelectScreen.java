@@ -28,7 +28,7 @@ extends BaseScreen implements Listener
 	{
 		// A null choice is passed on as a null team so the owner can treat it as cancelled.
 		if (pTeam == null) {
-			owner.onSelect ((Team) null);
+			owner.onSelect (null);
 			return;
 		}
 		
