@@ -30,8 +30,7 @@ public final class LeagueTeamsScreen extends BaseScreen implements ResumeHandler
         if (selectedTeam != null) {
             selectedIndex = BaseScreen.currentGame().league.teams.indexOf(selectedTeam);
         }
-        TeamSelectScreen s = new TeamSelectScreen(this, entries, selectedIndex);
-        BaseScreen.show(s);
+        BaseScreen.show(new TeamSelectScreen(this, entries, selectedIndex));
     }
 
     private static Vector buildEntries(Vector teams) {
