@@ -66,8 +66,8 @@ public final class ScheduleScreen extends BaseScreen implements ResumeHandler, K
     }
 
     private static void addRowCells(String month, String team, String result) {
-        Vector cells;
-        (cells = new Vector()).addElement(TextStyle.of(month));
+        Vector cells = new Vector();
+        cells.addElement(TextStyle.of(month));
         cells.addElement(TextStyle.of(team));
         cells.addElement(TextStyle.of(result));
         CanvasView.getTextTable().appendRow(cells);
