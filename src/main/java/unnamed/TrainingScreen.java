@@ -33,10 +33,10 @@ public final class TrainingScreen extends BaseScreen implements Listener, AlertL
         skillList = new TeamListScreen(this, new StringBuffer().append("Train ").append(gladiator.name).toString(), entries);
     }
 
-    private void addSkill(RatedSkill bonus, String label) {
+    private void addSkill(RatedSkill ratedSkill, String label) {
         entries.addElement(ItemEntries.wrapItem(new NamedLevel(
-                new StringBuffer().append(label).append(" ").append(bonus.rating).toString(), skills.size())));
-        skills.addElement(bonus);
+                new StringBuffer().append(label).append(" ").append(ratedSkill.rating).toString(), skills.size())));
+        skills.addElement(ratedSkill);
     }
 
     public final void show() {
