@@ -17,7 +17,7 @@ public final class LeagueTableScreen
      */
     private static int tableType;
     private static int rowIndex;
-    private static int sortStat;
+    private static int nameWidth;
     private static int divisionCount;
     private static int divisionIndex;
     private static int teamCount;
@@ -31,9 +31,9 @@ public final class LeagueTableScreen
 
     private static int memberIndex;
 
-    private static int cellWidth;
-    private static int cellOffset;
-    private static int valueColumn;
+    private static int cellIndent;
+    private static int cellGap;
+    private static int value;
     private static int lineIndex;
 
     private static int drawX;
@@ -81,7 +81,7 @@ public final class LeagueTableScreen
         }
 
         ((Displayable) owner).setTitle(title);
-        sortStat = ScreenPainter.calculateSlotWidth(source, Fonts.font);
+        nameWidth = ScreenPainter.calculateSlotWidth(source, Fonts.font);
         league = source.standings;
         rows.removeAllElements();
 
@@ -96,7 +96,7 @@ public final class LeagueTableScreen
         divisionCount = rows.size();
         for (rowIndex = 0; rowIndex < divisionCount; ++rowIndex) {
             currentRow = (Vector)rows.elementAt(rowIndex);
-            drawRows(currentRow, Fonts.font, sortStat);
+            drawRows(currentRow, Fonts.font, nameWidth);
         }
     }
     
@@ -110,7 +110,7 @@ public final class LeagueTableScreen
         divisionRow.addElement(
             new TableCell(
                 "-- Division " + division + " --", 0,
-                getWidthFlag(division), getIndentFlag(division), 0));
+                getIndent(division), getGapFlag(division), 0));
 
         lines.addElement(divisionRow);
         teamCount = divisionData.teams.size();
@@ -128,34 +128,34 @@ public final class LeagueTableScreen
      */
     private Vector buildTeamRows(Team team, int index, int division) {
         Vector teamRows = new Vector();
-        cellOffset = getIndentFlag(division);
-        cellWidth = getWidthFlag(division);
+        cellGap = getGapFlag(division);
+        cellIndent = getIndent(division);
 
-        teamRows.addElement(new TableCell(team.name, 0, cellWidth, cellOffset, 
+        teamRows.addElement(new TableCell(team.name, 0, cellIndent, cellGap, 
                                          index + 1));
 
         switch (tableType) {
         case 0:
-            valueColumn = team.getScore();
+            value = team.getScore();
             break;
         case 1:
-            valueColumn = team.wins;
+            value = team.wins;
             break;
         case 2:
-            valueColumn = team.draws;
+            value = team.draws;
             break;
         case 3:
-            valueColumn = team.getAverageRating();
+            value = team.getAverageRating();
             break;
         case 4:
-            valueColumn = team.getAverageFights();
+            value = team.getAverageFights();
             break;
         default:
-            valueColumn = team.getAverageSalary();
+            value = team.getAverageSalary();
             break;
         }
 
-        teamRows.addElement(new TableCell(valueColumn, 1, cellWidth, cellOffset,
+        teamRows.addElement(new TableCell(value, 1, cellIndent, cellGap,
                                          index + 1));
 
         return teamRows;
@@ -165,7 +165,7 @@ public final class LeagueTableScreen
      * On wide screens there is no gap. Otherwise divisions 3 and 4 get flag 1, which moves them
      * down by half the screen height.
      */
-    private int getIndentFlag(int type) {
+    private int getGapFlag(int type) {
         if (owner.wideScreen)
             return 0;
 
@@ -179,7 +179,7 @@ public final class LeagueTableScreen
      * On wide screens the division number itself is returned, which drawRows uses as a
      * quarter-width column.
      */
-    private int getWidthFlag(int type) {
+    private int getIndent(int type) {
         if (owner.wideScreen)
             return type;
 
@@ -227,8 +227,7 @@ public final class LeagueTableScreen
                 drawY += gapHeight;
             }
 
-            // 20 is TOP | LEFT anchoring.
-            graphics.drawString(cell.text, drawX, drawY, 20);
+            graphics.drawString(cell.text, drawX, drawY, Graphics.TOP | Graphics.LEFT);
         }
     }
 }
