@@ -51,8 +51,8 @@ public final class AdjacencyChecker
 	{
 		attackLog = new BattleEvent ();
 		attackLog.set (
-			pSource, pFallback.count, pFallback.equipped, pFallback.locked,
-			pFallback.owner, pThreshold);
+			pSource, pFallback.number, pFallback.numbered, pFallback.labelOnly,
+			pFallback.knockBack, pThreshold);
 
 		pLog.addElement (attackLog);
 	}

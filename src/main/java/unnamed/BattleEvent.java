@@ -5,20 +5,20 @@ package unnamed;
  */
 public final class BattleEvent {
 
-    public Gladiator item = null;
-    public int count;
-    public boolean equipped = false;
-    public boolean locked = false;
-    public KnockBack owner = null;
-    public int level;
+    public Gladiator unit = null;
+    public int number;
+    public boolean numbered = false;
+    public boolean labelOnly = false;
+    public KnockBack knockBack = null;
+    public int school;
 
-    public final void set(Gladiator item, int count, boolean equipped, boolean locked, KnockBack owner, int level) {
+    public final void set(Gladiator unit, int number, boolean numbered, boolean labelOnly, KnockBack knockBack, int school) {
 
-        this.item = item;
-        this.count = count;
-        this.equipped = equipped;
-        this.locked = locked;
-        this.owner = owner;
-        this.level = level;
+        this.unit = unit;
+        this.number = number;
+        this.numbered = numbered;
+        this.labelOnly = labelOnly;
+        this.knockBack = knockBack;
+        this.school = school;
     }
 }

@@ -263,14 +263,14 @@ public final class MapRenderer implements AlertListener {
     }
 
     /**
-     * The label number is the slot count plus the owner's cooldown. An existing owner target is
-     * redrawn first, numbered with the cooldown. If the actor is not on the owner's position, that
+     * The label number is the event's number plus the knock-back's cooldown. A unit the knock-back
+     * hit is redrawn first, numbered with the cooldown. If the actor left the knock-back's start, that
      * tile is repainted from terrain only.
      */
-    private void drawEvent(BattleEvent slot, Match state) {
-        currentActor = slot.item;
-        currentOverlay = slot.owner;
-        drawY = slot.count;
+    private void drawEvent(BattleEvent event, Match state) {
+        currentActor = event.unit;
+        currentOverlay = event.knockBack;
+        drawY = event.number;
 
         if (currentOverlay != null) {
             drawY += currentOverlay.cooldown;
@@ -284,7 +284,7 @@ public final class MapRenderer implements AlertListener {
             }
         }
 
-        drawActor(state, currentActor, drawY, slot.equipped, slot.locked, slot.level);
+        drawActor(state, currentActor, drawY, event.numbered, event.labelOnly, event.school);
         drawSpellEffects(currentActor);
     }
 
