@@ -263,8 +263,8 @@ public final class MapRenderer implements AlertListener {
     }
 
     /**
-     * The label number is the event's number plus the knock-back's cooldown. A unit the knock-back
-     * hit is redrawn first, numbered with the cooldown. If the actor left the knock-back's start, that
+     * The label number is the event's number plus the bump damage. A unit the knock-back hit is
+     * redrawn first, numbered with the bump damage. If the actor left its starting cell, that
      * tile is repainted from terrain only.
      */
     private void drawEvent(BattleEvent event, Match state) {
@@ -273,10 +273,10 @@ public final class MapRenderer implements AlertListener {
         drawY = event.number;
 
         if (currentOverlay != null) {
-            drawY += currentOverlay.cooldown;
+            drawY += currentOverlay.bumpDamage;
 
             if (currentOverlay.hitUnit != null) {
-                drawActor(state, currentOverlay.hitUnit, currentOverlay.cooldown, true, false, 0);
+                drawActor(state, currentOverlay.hitUnit, currentOverlay.bumpDamage, true, false, 0);
             }
 
             if (!currentActor.position.equals(currentOverlay.position)) {

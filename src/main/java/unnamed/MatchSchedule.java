@@ -310,10 +310,10 @@ public final class MatchSchedule {
                 status = status + " " + defender.name + " flies back.";
             }
             if (knock.status > 1) {
-                knock.cooldown = Random.rollDie(3);
-                bump(defender, knock.cooldown);
+                knock.bumpDamage = Random.rollDie(3);
+                bump(defender, knock.bumpDamage);
                 if (knock.hitUnit != null && knock.hitUnit.isAlive()) {
-                    bump(knock.hitUnit, knock.cooldown);
+                    bump(knock.hitUnit, knock.bumpDamage);
                     checkKnockout(knock.hitUnit, attacker);
                 } else {
                     knock.hitUnit = null;
