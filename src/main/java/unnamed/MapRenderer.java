@@ -46,7 +46,7 @@ public final class MapRenderer implements AlertListener {
 
     private static Gladiator currentActor;
     private static KnockBack currentOverlay;
-    private static int drawY;
+    private static int labelNumber;
     private static Gladiator loopActor;
     private static Point loopTile;
     private static Gladiator resolvedActor;
@@ -270,10 +270,10 @@ public final class MapRenderer implements AlertListener {
     private void drawEvent(BattleEvent event, Match state) {
         currentActor = event.unit;
         currentOverlay = event.knockBack;
-        drawY = event.number;
+        labelNumber = event.number;
 
         if (currentOverlay != null) {
-            drawY += currentOverlay.bumpDamage;
+            labelNumber += currentOverlay.bumpDamage;
 
             if (currentOverlay.hitUnit != null) {
                 drawActor(state, currentOverlay.hitUnit, currentOverlay.bumpDamage, true, false, 0);
@@ -284,7 +284,7 @@ public final class MapRenderer implements AlertListener {
             }
         }
 
-        drawActor(state, currentActor, drawY, event.numbered, event.labelOnly, event.school);
+        drawActor(state, currentActor, labelNumber, event.numbered, event.labelOnly, event.school);
         drawSpellEffects(currentActor);
     }
 
