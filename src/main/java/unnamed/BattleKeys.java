@@ -15,11 +15,11 @@ public final class BattleKeys {
      */
     public static void handleGameKey(int keyCode, BattleScreen battle) {
         if (keyCode == Canvas.KEY_NUM0) {
-            battle.beginSpellTarget();
+            battle.beginRangedTarget();
             return;
         }
         if (keyCode == Canvas.KEY_POUND) {
-            battle.beginRangedTarget();
+            battle.beginSpellTarget();
             return;
         }
         if (keyCode >= Canvas.KEY_NUM1 && keyCode <= Canvas.KEY_NUM9) {

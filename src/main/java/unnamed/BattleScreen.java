@@ -126,13 +126,13 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             this.useSecondItem();
         }
         if (command == Commands.shoot()) {
-            this.beginSpellTarget();
+            this.beginRangedTarget();
         }
         if (command == Commands.loadCrossbow()) {
             this.reloadCrossbow();
         }
         if (command == Commands.cast()) {
-            this.beginRangedTarget();
+            this.beginSpellTarget();
         }
         if (this.active && command == Commands.actAutomatically()) {
             this.actAutomatically();
@@ -177,18 +177,18 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     /**
      * Does nothing when the current unit has no off-hand item; targetMode stays as it was.
      */
-    public final void beginSpellTarget() {
+    public final void beginRangedTarget() {
         if (this.game.currentUnit().missileWeapon == null) {
             return;
         }
-        this.beginTargeting(this.game.spellTargets(), 2);
+        this.beginTargeting(this.game.rangedTargets(), 2);
     }
 
-    public final void beginRangedTarget() {
+    public final void beginSpellTarget() {
         if (!this.game.currentUnit().hasContract()) {
             return;
         }
-        this.beginTargeting(this.game.rangedTargets(), 3);
+        this.beginTargeting(this.game.spellTargets(), 3);
     }
 
     /**

@@ -59,14 +59,14 @@ public final class BattleState {
     /**
      * Whom the current fighter may shoot: every enemy standing.
      */
-    public final Vector spellTargets() {
+    public final Vector rangedTargets() {
         return copy(TargetSelector.aliveUnits(secondaryTeam()));
     }
 
     /**
      * Whom the current fighter's spell may be cast on.
      */
-    public final Vector rangedTargets() {
+    public final Vector spellTargets() {
         return copy(TargetSelector.getPossibleTargets(currentUnit(), selectedTeam(), secondaryTeam(), false));
     }
 
