@@ -569,7 +569,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             this.tryMove(BattleScreen.dx, BattleScreen.dy);
             return;
         }
-        BattleScreen.clickedUnit = this.game.session.simulate(BattleScreen.tileCoord);
+        BattleScreen.clickedUnit = this.game.session.fighterAt(BattleScreen.tileCoord);
         if (BattleScreen.clickedUnit == null) {
             return;
         }

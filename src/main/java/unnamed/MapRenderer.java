@@ -450,7 +450,7 @@ public final class MapRenderer implements AlertListener {
             if (loopTile.x != -1) {
                 // The friendly team is searched first; when neither team holds the tile, only the
                 // terrain is repainted.
-                resolvedActor = FighterFinder.findActor(loopTile, friendly, enemy);
+                resolvedActor = FighterFinder.fighterAt(loopTile, friendly, enemy);
                 if (resolvedActor != null) {
                     drawEntityTiles(resolvedActor);
 

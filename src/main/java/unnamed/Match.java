@@ -58,10 +58,10 @@ public final class Match
 		return (Team) teams.elementAt (1);
 	}
 	
-	public final Gladiator simulate (Point pRegion)
+	public final Gladiator fighterAt (Point pPoint)
 	{
-		return FighterFinder.findActor (
-			pRegion, getFirstTeam (), getSecondTeam ());
+		return FighterFinder.fighterAt (
+			pPoint, getFirstTeam (), getSecondTeam ());
 	}
 
 	public final boolean bothHealthy ()

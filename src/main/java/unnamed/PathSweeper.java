@@ -23,7 +23,7 @@ public final class PathSweeper {
             if (!arena.isOpen(cursor)) {
                 remaining = 0;
                 result.status = 2;
-            } else if ((blocker = FighterFinder.findActor(cursor,
+            } else if ((blocker = FighterFinder.fighterAt(cursor,
                                    GameContext.teamOf(mover), GameContext.teamOf(origin))) != null) {
                 remaining = 0;
                 result.status = 3;
