@@ -24,8 +24,8 @@ public final class GladiatorGraphics {
             e.printStackTrace();
             return null;
         }
-        Sprite sprite;
-        (sprite = new Sprite(image, 32, 32)).defineReferencePixel(1, 1);
+        Sprite sprite = new Sprite(image, 32, 32);
+        sprite.defineReferencePixel(1, 1);
         return sprite;
     }
 }
