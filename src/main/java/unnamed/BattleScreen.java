@@ -87,7 +87,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             // entries, or elementAt throws.
             quickSlot1 = this.getItemCommand(0);
             quickSlot2 = this.getItemCommand(1);
-            if (!this.game.session.hasMovesLeft()) {
+            if (!this.game.session.computerOnly()) {
                 this.showMessage("Move&hit 1-9, shoot 0, cast #.[Press a number key to begin!");
                 this.updateItemCommands();
             } else {
@@ -340,7 +340,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
         this.active = true;
         if (this.localPlayer) {
             resetCommands();
-            if (!this.game.session.hasMovesLeft()) {
+            if (!this.game.session.computerOnly()) {
                 this.showMessage("Move&hit 1-9, shoot 0, cast #.");
             }
         }

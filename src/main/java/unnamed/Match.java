@@ -172,9 +172,9 @@ public final class Match
 		Team firstTeam	= (Team) teams.elementAt (0);
 		Team secondTeam	= (Team) teams.elementAt (1);
 
-		// The first team wins only when some team is defeated and the first one is not; otherwise
+		// The first team wins only when the player's team takes part and is not the first; otherwise
 		// the second team wins.
-		if (anyDefeated () && !firstTeam.isPlayer)
+		if (hasPlayerTeam () && !firstTeam.isPlayer)
 			setResult ("Time's out!", firstTeam, secondTeam);
 
 		else
@@ -200,7 +200,7 @@ public static Team findOpponent (Vector pTeams, Gladiator pSource)
 		result = new BattleResult (pVictor, pDefeated, pTitle);
 	}
 
-	public final boolean anyDefeated ()
+	public final boolean hasPlayerTeam ()
 	{
 		for (teamIndex = 0; teamIndex < teams.size (); ++teamIndex)
 			if (((Team) teams.elementAt (teamIndex)).isPlayer)
@@ -213,7 +213,7 @@ public static Team findOpponent (Vector pTeams, Gladiator pSource)
 	 * True when no team here is the player's, so every move is left to the computer and the
 	 * battle needs no key help.
 	 */
-	public final boolean hasMovesLeft ()
+	public final boolean computerOnly ()
 	{
 		for (teamIndex = 0; teamIndex < teams.size (); ++teamIndex)
 			if (((Team) teams.elementAt (teamIndex)).isPlayer)
