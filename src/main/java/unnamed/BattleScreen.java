@@ -380,7 +380,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
         attackPending = false;
         if (unit != null) {
             unit.tickEffects();
-            if (!canAct(unit)) {
+            if (!computerPlays(unit)) {
                 this.restoreTargets();
             }
         }
@@ -401,7 +401,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
                     showUnitPath(hoverTarget);
                 }
                 renderer.drawEntityTiles(unit);
-                if (canAct(unit)) {
+                if (computerPlays(unit)) {
                     this.showUnitInfo(unit);
                     attackPending = true;
                 }
@@ -433,19 +433,19 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             this.finishAction(true);
             return;
         }
-        if (canAct(this.game.currentUnit())) {
+        if (computerPlays(this.game.currentUnit())) {
             this.finishAction(false);
             return;
         }
         this.showActions();
     }
 
-    private static boolean canAct(Gladiator unit) {
+    private static boolean computerPlays(Gladiator unit) {
         return !GameContext.teamOf(unit).isPlayer;
     }
 
     public final void actAutomatically() {
-        if (!canAct(this.game.currentUnit())) {
+        if (!computerPlays(this.game.currentUnit())) {
             this.finishAction(false);
         }
     }
