@@ -298,7 +298,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
      * A remote instance returns to its parent at once. A local one waits, and the next key reaches
      * onKey with finished set.
      */
-    private void endTurn() {
+    private void endBattle() {
         if (this.localPlayer) {
             pause();
             renderer.flushCanvas();
@@ -421,7 +421,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             }
         }
         if (turnEnded) {
-            this.endTurn();
+            this.endBattle();
             return;
         }
         this.showUnitInfo(this.game.currentUnit());
