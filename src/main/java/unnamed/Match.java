@@ -155,13 +155,13 @@ public final class Match
 		return true;
 	}
 	
-	private Team findTeam (boolean pIsHuman)
+	private Team findTeam (boolean pStanding)
 	{
 		teamEnum = teams.elements ();
 
 		while (teamEnum.hasMoreElements ()) {
 			Team team;
-			if ((team = (Team) teamEnum.nextElement ()).hasLivingFighter () == pIsHuman) return team;
+			if ((team = (Team) teamEnum.nextElement ()).hasLivingFighter () == pStanding) return team;
 		}
 		
 		return null;
