@@ -7,18 +7,18 @@ import java.util.Vector;
  * units it touched, and turnOver once that action ended a fighter's turn.
  */
 public final class ActionLog {
-    private static final Vector messageLog = new Vector();
+    private static final Vector events = new Vector();
     public static boolean turnOver = false;
 
-    public static Vector getMessageLog() {
-        return messageLog;
+    public static Vector getEvents() {
+        return events;
     }
 
     /**
      * Called before each action, so the log only ever holds what the latest action did.
      */
     public static void clear() {
-        messageLog.removeAllElements();
+        events.removeAllElements();
         turnOver = false;
     }
 }

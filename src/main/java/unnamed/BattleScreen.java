@@ -388,7 +388,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
         selectionPath = null;
         if (this.localPlayer && unit != null) {
             hoverTarget = MatchSchedule.getInstance().hoverTarget;
-            selectionPath = ActionLog.getMessageLog();
+            selectionPath = ActionLog.getEvents();
         }
         if (this.localPlayer) {
             if (unit != null) {

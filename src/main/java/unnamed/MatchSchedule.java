@@ -292,7 +292,7 @@ public final class MatchSchedule {
 
     private void miss(String message, Gladiator defender) {
         status = message;
-        AdjacencyChecker.addAttack(ActionLog.getMessageLog(), defender, 0, true, false, null, 0);
+        AdjacencyChecker.addAttack(ActionLog.getEvents(), defender, 0, true, false, null, 0);
     }
 
     /**
@@ -321,7 +321,7 @@ public final class MatchSchedule {
             }
         }
         checkKnockout(defender, attacker);
-        AdjacencyChecker.addAttack(ActionLog.getMessageLog(), defender, damage, true, false, knock, 0);
+        AdjacencyChecker.addAttack(ActionLog.getEvents(), defender, damage, true, false, knock, 0);
     }
 
     /**
@@ -364,7 +364,7 @@ public final class MatchSchedule {
                 && Random.rollDie(100) > 50 + caster.getSpellRating(spell.targetType) - target.resistance.value) {
             practise(target.resistance);
             status = target.name + " resists " + spell.name + ".";
-            AdjacencyChecker.addAttack(ActionLog.getMessageLog(), target, 0, true, false, null, spell.targetType);
+            AdjacencyChecker.addAttack(ActionLog.getEvents(), target, 0, true, false, null, spell.targetType);
             return;
         }
         practise(caster.shield);
@@ -374,21 +374,21 @@ public final class MatchSchedule {
         case 7:
             amount = Math.min(target.health, spell.rollDamage());
             bump(target, amount);
-            AdjacencyChecker.addAttack(ActionLog.getMessageLog(), target, amount, true, false, null, spell.targetType);
+            AdjacencyChecker.addAttack(ActionLog.getEvents(), target, amount, true, false, null, spell.targetType);
             if (spell.targetType == 7) {
                 caster.health = Math.min(caster.maxHealth, caster.health + amount);
-                AdjacencyChecker.addDefense(ActionLog.getMessageLog(), caster, amount, true, false, null, 7);
+                AdjacencyChecker.addDefense(ActionLog.getEvents(), caster, amount, true, false, null, 7);
             }
             checkKnockout(target, caster);
             break;
         case 2:
             amount = Math.min(target.getDamage(), ((PowerSpell) spell).power);
             target.health += amount;
-            AdjacencyChecker.addAttack(ActionLog.getMessageLog(), target, amount, true, false, null, 2);
+            AdjacencyChecker.addAttack(ActionLog.getEvents(), target, amount, true, false, null, 2);
             break;
         default:
             target.addEffect(spell);
-            AdjacencyChecker.addAttack(ActionLog.getMessageLog(), target, 0, false, false, null, spell.targetType);
+            AdjacencyChecker.addAttack(ActionLog.getEvents(), target, 0, false, false, null, spell.targetType);
             break;
         }
     }
