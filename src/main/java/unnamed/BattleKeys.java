@@ -28,7 +28,7 @@ public final class BattleKeys {
         }
     }
 
-    public static void handleSlotKey(int keyCode, BattleScreen battle) {
+    public static void handleTargetKey(int keyCode, BattleScreen battle) {
         if (keyCode == Canvas.KEY_NUM5) {
             battle.onTargetSelected(-1);
             return;

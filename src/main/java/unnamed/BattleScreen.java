@@ -609,7 +609,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             BattleKeys.handleGameKey(keyCode, this);
             return;
         }
-        BattleKeys.handleSlotKey(keyCode, this);
+        BattleKeys.handleTargetKey(keyCode, this);
     }
 
     public final void handleAlert() {
