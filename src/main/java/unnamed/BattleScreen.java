@@ -34,7 +34,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
      * overwritten in place by copyFrom after each step.
      */
     private static final Point noPosition;
-    private static SettingChoiceScreen messageBox;
+    private static SettingChoiceScreen speedScreen;
     private static Gladiator hoverTarget;
     private static boolean turnEnded;
     private static boolean attackPending;
@@ -48,7 +48,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     static {
         noPosition = new Point(-99, -99);
         GameView.applyFullScreen(BattleScreen.canvas);
-        messageBox = new SettingChoiceScreen();
+        speedScreen = new SettingChoiceScreen();
         tileCoord = new Point(0, 0);
     }
 
@@ -146,8 +146,8 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     }
 
     private void showMessageDialog() {
-        BattleScreen.messageBox.set(UserSettings.findSetting(1), this);
-        BaseScreen.show(BattleScreen.messageBox);
+        BattleScreen.speedScreen.set(UserSettings.findSetting(1), this);
+        BaseScreen.show(BattleScreen.speedScreen);
     }
 
     public final Gladiator getCurrentUnit() {
