@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Displayable;
 
 /**
  * Drives one battle screen. The canvas, renderer, command list and most scratch fields are static,
@@ -107,7 +106,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
 
     private static void addTrackedCommand(Command command) {
         BattleScreen.commands.addElement(command);
-        ((Displayable) BattleScreen.canvas).addCommand(command);
+        BattleScreen.canvas.addCommand(command);
     }
 
     /**
@@ -253,7 +252,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     private void attachCanvas() {
         BattleScreen.canvas.keyListener = this;
         BattleScreen.canvas.updateLayout();
-        ((Displayable) BattleScreen.canvas).setCommandListener(BaseScreen.getCommandListener());
+        BattleScreen.canvas.setCommandListener(BaseScreen.getCommandListener());
         BattleScreen.canvas.pointerHandler = this;
         resetCommands();
     }
@@ -306,7 +305,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             removeAttackCommand();
             removeWaitCommand();
             removeInfoCommand();
-            ((Displayable) BattleScreen.canvas).removeCommand(Commands.cast());
+            BattleScreen.canvas.removeCommand(Commands.cast());
             this.updateItemCommands();
         }
         this.finished = true;
@@ -316,7 +315,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     }
 
     private static void removeInfoCommand() {
-        ((Displayable) BattleScreen.canvas).removeCommand(Commands.actAutomatically());
+        BattleScreen.canvas.removeCommand(Commands.actAutomatically());
     }
 
     /**
@@ -357,7 +356,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
         if (this.game.currentUnit() != null) {
             addTrackedCommand(Commands.gladiatorInfo());
         } else {
-            ((Displayable) BattleScreen.canvas).removeCommand(Commands.gladiatorInfo());
+            BattleScreen.canvas.removeCommand(Commands.gladiatorInfo());
         }
         addTrackedCommand(quickSlot1);
         addTrackedCommand(quickSlot2);
@@ -502,11 +501,11 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     }
 
     private static void removeAttackCommand() {
-        ((Displayable) BattleScreen.canvas).removeCommand(Commands.shoot());
+        BattleScreen.canvas.removeCommand(Commands.shoot());
     }
 
     private static void removeWaitCommand() {
-        ((Displayable) BattleScreen.canvas).removeCommand(Commands.loadCrossbow());
+        BattleScreen.canvas.removeCommand(Commands.loadCrossbow());
     }
 
     private static void showUnitPath(Gladiator unit) {
