@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Displayable;
 
 /**
  * Drives one battle screen. The canvas, renderer, command list and most scratch fields are static,
@@ -34,7 +33,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
      * overwritten in place by copyFrom after each step.
      */
     private static final Point noPosition;
-    private static SettingChoiceScreen messageBox;
+    private static SettingChoiceScreen speedScreen;
     private static Gladiator hoverTarget;
     private static boolean turnEnded;
     private static boolean attackPending;
@@ -48,7 +47,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     static {
         noPosition = new Point(-99, -99);
         GameView.applyFullScreen(BattleScreen.canvas);
-        messageBox = new SettingChoiceScreen();
+        speedScreen = new SettingChoiceScreen();
         tileCoord = new Point(0, 0);
     }
 
@@ -87,7 +86,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             // entries, or elementAt throws.
             quickSlot1 = this.getItemCommand(0);
             quickSlot2 = this.getItemCommand(1);
-            if (!this.game.session.hasMovesLeft()) {
+            if (!this.game.session.computerOnly()) {
                 this.showMessage("Move&hit 1-9, shoot 0, cast #.[Press a number key to begin!");
                 this.updateItemCommands();
             } else {
@@ -107,7 +106,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
 
     private static void addTrackedCommand(Command command) {
         BattleScreen.commands.addElement(command);
-        ((Displayable) BattleScreen.canvas).addCommand(command);
+        BattleScreen.canvas.addCommand(command);
     }
 
     /**
@@ -126,13 +125,13 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             this.useSecondItem();
         }
         if (command == Commands.shoot()) {
-            this.beginSpellTarget();
+            this.beginRangedTarget();
         }
         if (command == Commands.loadCrossbow()) {
             this.reloadCrossbow();
         }
         if (command == Commands.cast()) {
-            this.beginRangedTarget();
+            this.beginSpellTarget();
         }
         if (this.active && command == Commands.actAutomatically()) {
             this.actAutomatically();
@@ -146,8 +145,8 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     }
 
     private void showMessageDialog() {
-        BattleScreen.messageBox.set(UserSettings.findSetting(1), this);
-        BaseScreen.show(BattleScreen.messageBox);
+        BattleScreen.speedScreen.set(UserSettings.findSetting(1), this);
+        BaseScreen.show(BattleScreen.speedScreen);
     }
 
     public final Gladiator getCurrentUnit() {
@@ -177,18 +176,18 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     /**
      * Does nothing when the current unit has no off-hand item; targetMode stays as it was.
      */
-    public final void beginSpellTarget() {
+    public final void beginRangedTarget() {
         if (this.game.currentUnit().missileWeapon == null) {
             return;
         }
-        this.beginTargeting(this.game.spellTargets(), 2);
+        this.beginTargeting(this.game.rangedTargets(), 2);
     }
 
-    public final void beginRangedTarget() {
+    public final void beginSpellTarget() {
         if (!this.game.currentUnit().hasContract()) {
             return;
         }
-        this.beginTargeting(this.game.rangedTargets(), 3);
+        this.beginTargeting(this.game.spellTargets(), 3);
     }
 
     /**
@@ -253,7 +252,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     private void attachCanvas() {
         BattleScreen.canvas.keyListener = this;
         BattleScreen.canvas.updateLayout();
-        ((Displayable) BattleScreen.canvas).setCommandListener(BaseScreen.getCommandListener());
+        BattleScreen.canvas.setCommandListener(BaseScreen.getCommandListener());
         BattleScreen.canvas.pointerHandler = this;
         resetCommands();
     }
@@ -298,7 +297,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
      * A remote instance returns to its parent at once. A local one waits, and the next key reaches
      * onKey with finished set.
      */
-    private void endTurn() {
+    private void endBattle() {
         if (this.localPlayer) {
             pause();
             renderer.flushCanvas();
@@ -306,7 +305,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             removeAttackCommand();
             removeWaitCommand();
             removeInfoCommand();
-            ((Displayable) BattleScreen.canvas).removeCommand(Commands.cast());
+            BattleScreen.canvas.removeCommand(Commands.cast());
             this.updateItemCommands();
         }
         this.finished = true;
@@ -316,7 +315,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     }
 
     private static void removeInfoCommand() {
-        ((Displayable) BattleScreen.canvas).removeCommand(Commands.actAutomatically());
+        BattleScreen.canvas.removeCommand(Commands.actAutomatically());
     }
 
     /**
@@ -340,7 +339,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
         this.active = true;
         if (this.localPlayer) {
             resetCommands();
-            if (!this.game.session.hasMovesLeft()) {
+            if (!this.game.session.computerOnly()) {
                 this.showMessage("Move&hit 1-9, shoot 0, cast #.");
             }
         }
@@ -357,7 +356,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
         if (this.game.currentUnit() != null) {
             addTrackedCommand(Commands.gladiatorInfo());
         } else {
-            ((Displayable) BattleScreen.canvas).removeCommand(Commands.gladiatorInfo());
+            BattleScreen.canvas.removeCommand(Commands.gladiatorInfo());
         }
         addTrackedCommand(quickSlot1);
         addTrackedCommand(quickSlot2);
@@ -380,7 +379,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
         attackPending = false;
         if (unit != null) {
             unit.tickEffects();
-            if (!canAct(unit)) {
+            if (!computerPlays(unit)) {
                 this.restoreTargets();
             }
         }
@@ -388,7 +387,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
         selectionPath = null;
         if (this.localPlayer && unit != null) {
             hoverTarget = MatchSchedule.getInstance().hoverTarget;
-            selectionPath = ActionLog.getMessageLog();
+            selectionPath = ActionLog.getEvents();
         }
         if (this.localPlayer) {
             if (unit != null) {
@@ -401,7 +400,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
                     showUnitPath(hoverTarget);
                 }
                 renderer.drawEntityTiles(unit);
-                if (canAct(unit)) {
+                if (computerPlays(unit)) {
                     this.showUnitInfo(unit);
                     attackPending = true;
                 }
@@ -421,7 +420,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             }
         }
         if (turnEnded) {
-            this.endTurn();
+            this.endBattle();
             return;
         }
         this.showUnitInfo(this.game.currentUnit());
@@ -433,19 +432,19 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             this.finishAction(true);
             return;
         }
-        if (canAct(this.game.currentUnit())) {
+        if (computerPlays(this.game.currentUnit())) {
             this.finishAction(false);
             return;
         }
         this.showActions();
     }
 
-    private static boolean canAct(Gladiator unit) {
+    private static boolean computerPlays(Gladiator unit) {
         return !GameContext.teamOf(unit).isPlayer;
     }
 
     public final void actAutomatically() {
-        if (!canAct(this.game.currentUnit())) {
+        if (!computerPlays(this.game.currentUnit())) {
             this.finishAction(false);
         }
     }
@@ -502,11 +501,11 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     }
 
     private static void removeAttackCommand() {
-        ((Displayable) BattleScreen.canvas).removeCommand(Commands.shoot());
+        BattleScreen.canvas.removeCommand(Commands.shoot());
     }
 
     private static void removeWaitCommand() {
-        ((Displayable) BattleScreen.canvas).removeCommand(Commands.loadCrossbow());
+        BattleScreen.canvas.removeCommand(Commands.loadCrossbow());
     }
 
     private static void showUnitPath(Gladiator unit) {
@@ -569,7 +568,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             this.tryMove(BattleScreen.dx, BattleScreen.dy);
             return;
         }
-        BattleScreen.clickedUnit = this.game.session.simulate(BattleScreen.tileCoord);
+        BattleScreen.clickedUnit = this.game.session.fighterAt(BattleScreen.tileCoord);
         if (BattleScreen.clickedUnit == null) {
             return;
         }
@@ -609,7 +608,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
             BattleKeys.handleGameKey(keyCode, this);
             return;
         }
-        BattleKeys.handleSlotKey(keyCode, this);
+        BattleKeys.handleTargetKey(keyCode, this);
     }
 
     public final void handleAlert() {

@@ -46,7 +46,7 @@ public final class MapRenderer implements AlertListener {
 
     private static Gladiator currentActor;
     private static KnockBack currentOverlay;
-    private static int drawY;
+    private static int labelNumber;
     private static Gladiator loopActor;
     private static Point loopTile;
     private static Gladiator resolvedActor;
@@ -263,20 +263,20 @@ public final class MapRenderer implements AlertListener {
     }
 
     /**
-     * The label number is the slot count plus the owner's cooldown. An existing owner target is
-     * redrawn first, numbered with the cooldown. If the actor is not on the owner's position, that
+     * The label number is the event's number plus the bump damage. A unit the knock-back hit is
+     * redrawn first, numbered with the bump damage. If the actor left its starting cell, that
      * tile is repainted from terrain only.
      */
-    private void drawEvent(BattleEvent slot, Match state) {
-        currentActor = slot.item;
-        currentOverlay = slot.owner;
-        drawY = slot.count;
+    private void drawEvent(BattleEvent event, Match state) {
+        currentActor = event.unit;
+        currentOverlay = event.knockBack;
+        labelNumber = event.number;
 
         if (currentOverlay != null) {
-            drawY += currentOverlay.cooldown;
+            labelNumber += currentOverlay.bumpDamage;
 
             if (currentOverlay.hitUnit != null) {
-                drawActor(state, currentOverlay.hitUnit, currentOverlay.cooldown, true, false, 0);
+                drawActor(state, currentOverlay.hitUnit, currentOverlay.bumpDamage, true, false, 0);
             }
 
             if (!currentActor.position.equals(currentOverlay.position)) {
@@ -284,7 +284,7 @@ public final class MapRenderer implements AlertListener {
             }
         }
 
-        drawActor(state, currentActor, drawY, slot.equipped, slot.locked, slot.level);
+        drawActor(state, currentActor, labelNumber, event.numbered, event.labelOnly, event.school);
         drawSpellEffects(currentActor);
     }
 
@@ -450,7 +450,7 @@ public final class MapRenderer implements AlertListener {
             if (loopTile.x != -1) {
                 // The friendly team is searched first; when neither team holds the tile, only the
                 // terrain is repainted.
-                resolvedActor = FighterFinder.findActor(loopTile, friendly, enemy);
+                resolvedActor = FighterFinder.fighterAt(loopTile, friendly, enemy);
                 if (resolvedActor != null) {
                     drawEntityTiles(resolvedActor);
 
