@@ -312,7 +312,7 @@ public final class GameState implements Persistable {
         while (teamIndex < 16) {
             team = league.getTeam(teamIndex);
             if (!team.isPlayer || simulate) {
-                RecruitBuyer.runBattle(team, this, simulate);
+                RecruitBuyer.buyRecruits(team, this, simulate);
             }
             teamIndex++;
         }

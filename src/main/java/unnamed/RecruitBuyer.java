@@ -7,19 +7,19 @@ public final class RecruitBuyer {
     private static Gladiator chosen;
     private static boolean active;
     private static Gladiator fallback;
-    private static Gladiator bestAction;
+    private static Gladiator best;
     private static Gladiator scanned;
     private static int bestScore;
     private static int topScore;
     private static int count;
     private static int index;
 
-    public static void runBattle(Team team, GameState state, boolean allowExtra) {
+    public static void buyRecruits(Team team, GameState state, boolean allowExtra) {
         TeamRunner.runForTeam(team, state);
         active = true;
         // Stops when the team is full or when no recruit qualifies.
         while (active && !team.isFull()) {
-            chosen = pickAction(team, allowExtra);
+            chosen = pickRecruit(team, allowExtra);
             if (chosen == null) {
                 active = false;
                 continue;
@@ -33,7 +33,7 @@ public final class RecruitBuyer {
      * Prefers the condition the team wants. If that finds nothing, any condition is accepted when
      * the team is empty, or when extra picks are allowed and it has fewer than four gladiators.
      */
-    private static Gladiator pickAction(Team team, boolean allowExtra) {
+    private static Gladiator pickRecruit(Team team, boolean allowExtra) {
         fallback = selectBest(team, team.getDominantStyle());
         if (fallback == null && team.gladiators.size() == 0) {
             fallback = selectBest(team, -1);
@@ -46,7 +46,7 @@ public final class RecruitBuyer {
 
     // A condition of -1 accepts any candidate.
     private static Gladiator selectBest(Team team, int condition) {
-        bestAction = null;
+        best = null;
         bestScore = 0;
         topScore = -99;
         count = team.market.size();
@@ -57,11 +57,11 @@ public final class RecruitBuyer {
             // Takes the highest-valued recruit the team can afford by max experience whose race is
             // not already on the team. On a tie the earlier recruit is kept.
             if (bestScore > topScore && scanned.getMaxExperience() <= team.gold && !team.hasRace(scanned.race) && (condition == -1 || scanned.getStyle() == condition)) {
-                bestAction = scanned;
+                best = scanned;
                 topScore = scanned.salary;
             }
             index++;
         }
-        return bestAction;
+        return best;
     }
 }
