@@ -214,7 +214,7 @@ public final class GameState implements Persistable {
         month++;
         salaryReport = league.paySalaries();
         injuryReport = league.listInjured();
-        UnitIterator.forEachUnit(league.teams, Strategies.nameSort);
+        UnitIterator.forEachUnit(league.teams, Strategies.recovery);
         refreshRecruits();
         updateTeams(false);
         league.buildTiers(false);

@@ -193,7 +193,7 @@ public final class League {
             thirdSeed.seed = 3;
             roundIndex++;
         }
-        UnitIterator.forEachUnit(teams, Strategies.priceSort);
+        UnitIterator.forEachUnit(teams, Strategies.ageing);
         // Promotions and relegations change team divisions, so the tiers and the schedule must be
         // rebuilt.
         rebuildLeague();
@@ -392,8 +392,8 @@ public final class League {
     }
 
     public final void applyRules() {
-        UnitIterator.forEachUnit(teams, Strategies.nameSort);
-        TeamVisitor.visitAll(teams, Strategies.defaultSort);
+        UnitIterator.forEachUnit(teams, Strategies.recovery);
+        TeamVisitor.visitAll(teams, Strategies.teamSetup);
     }
 
     public final void applyPlayoffRules() {

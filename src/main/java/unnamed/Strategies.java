@@ -6,7 +6,7 @@ package unnamed;
 public final class Strategies {
     public static Phase attackSort = new AttackSort();
     public static Phase defenseSort = new DefenseSort();
-    public static Phase nameSort = new StateUpdater();
-    public static Phase priceSort = new UnitResetter();
-    public static TeamAction defaultSort = new RecoveryAction();
+    public static Phase recovery = new StateUpdater();
+    public static Phase ageing = new Ageing();
+    public static TeamAction teamSetup = new TeamSetup();
 }

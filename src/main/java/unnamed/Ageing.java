@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnitResetter extends Phase {
+public final class Ageing extends Phase {
 
     /**
      * Run once for each unit by a Phase iteration. The order is kept: age first, then price, so

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecoveryAction extends TeamAction
+public final class TeamSetup extends TeamAction
 {
 	/**
 	 * Prepares the team, adds four gladiators, then grants strength by level for teams still
