@@ -15,7 +15,7 @@ public final class RecruitBuyer {
     private static int index;
 
     public static void buyRecruits(Team team, GameState state, boolean allowExtra) {
-        TeamRunner.runForTeam(team, state);
+        TeamRunner.upgradeGear(team, state);
         active = true;
         // Stops when the team is full or when no recruit qualifies.
         while (active && !team.isFull()) {

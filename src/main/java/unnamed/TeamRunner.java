@@ -6,7 +6,7 @@ public final class TeamRunner {
      * A new GearUpgrade is built for each call. It goes through UnitIterator, so it must not start
      * another iteration.
      */
-    public static void runForTeam(Team team, GameState state) {
+    public static void upgradeGear(Team team, GameState state) {
         Phase phase = new GearUpgrade(team, state);
         UnitIterator.forEachTeamUnit(team, phase);
     }
