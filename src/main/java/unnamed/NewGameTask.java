@@ -18,8 +18,8 @@ public final class NewGameTask implements Runnable {
         GameContext.getGame().reset();
         GameContext.getGame().started = toSave;
         if (toSave) {
-            TeamHiring.rollUntilValid(GameContext.getGame().playerTeam);
-            TeamHiring.rollUntilValid(GameContext.getGame().playerTeam);
+            TeamHiring.addRandomGladiator(GameContext.getGame().playerTeam);
+            TeamHiring.addRandomGladiator(GameContext.getGame().playerTeam);
             GameContext.getGame().playerTeam.addGold(500);
             UserSettings.setSettingValue(2, 1);
         }

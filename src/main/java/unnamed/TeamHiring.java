@@ -3,33 +3,33 @@ package unnamed;
 public final class TeamHiring
 {
 	private static	int							roundIndex;
-	private	static	Gladiator				currentActor;
+	private	static	Gladiator				candidate;
 	private static boolean found;
 
 	public TeamHiring ()
 	{
 	}
 	//------------------------------------------------------
-	public static void runFourRounds (Team pTeam)
+	public static void addFourRandomGladiators (Team pTeam)
 	{
 		// Adds exactly four new gladiators, one per pass.
 		for (roundIndex = 0; roundIndex < 4; ++roundIndex) {
-			rollUntilValid (pTeam);
+			addRandomGladiator (pTeam);
 		}
 	}
 	//------------------------------------------------------
-	public static void rollUntilValid (Team pTeam)
+	public static void addRandomGladiator (Team pTeam)
 	{
 		found = false;
 
 		// Keeps drawing random units until the team accepts one; this never ends if the team
 		// accepts none.
 		while (!found) {
-			currentActor = UnitFactory.createRandomUnit ();
-			found = pTeam.isEligible (currentActor);
+			candidate = UnitFactory.createRandomUnit ();
+			found = pTeam.isEligible (candidate);
 		}
 
-		pTeam.addGladiator (currentActor);
+		pTeam.addGladiator (candidate);
 	}
 
 	public static void applyGladiator (

@@ -9,7 +9,7 @@ public final class TeamSetup extends TeamAction
 	public final void apply (Team target)
 	{
 		target.reset ();
-		TeamHiring.runFourRounds (target);
+		TeamHiring.addFourRandomGladiators (target);
 
 		// Only a defeated team is marked unhealthy; this never sets healthy back to true.
 		if (target.isPlayer) target.enabled = false;
