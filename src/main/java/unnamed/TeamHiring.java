@@ -38,7 +38,7 @@ public final class TeamHiring
 	{
 		pTeam.addGladiator (pGladiator);
 		pTeam.removeFromMarket (pGladiator);
-		// The new gladiator's maximum experience is deducted from team strength.
+		// The new gladiator's maximum experience is deducted from the team's gold.
 		pTeam.addGold (-pGladiator.getMaxExperience ());
 	}
 }
