@@ -93,10 +93,10 @@ extends Phase
 	private boolean tryMove (int pLow, int pHigh, int pSlot, Gladiator pWearer)
 	{
 		// Gear already at least as good as the entry at index pLow counts as success with no roll.
-		if (pWearer.hasEquipment (pSlot) && pWearer.getAccessory (pSlot).level >= ((Item) catalog.getTier (pSlot).elementAt (pLow)).level)
+		if (pWearer.hasEquipment (pSlot) && pWearer.getAccessory (pSlot).level >= ((Item) game.getTier (pSlot).elementAt (pLow)).level)
 			return true;
 
-		return ItemPurchase.roll (pickSeat (clampIndex (pLow), pHigh, catalog.getTier (pSlot)), pWearer, super.team);
+		return ItemPurchase.roll (pickSeat (clampIndex (pLow), pHigh, game.getTier (pSlot)), pWearer, super.team);
 	}
 
 	private static int clampIndex (int pIndex)
@@ -125,7 +125,7 @@ extends Phase
 		// Draws until a spell level falls within pLow to pHigh; this loops forever if the catalog
 		// holds none.
 		while (!spotFound) {
-			spot = catalog.randomSpell ();
+			spot = game.randomSpell ();
 
 			if (spot.level >= pLow && spot.level <= pHigh)
 				spotFound = true;

@@ -6,14 +6,14 @@ package unnamed;
  */
 public abstract class Phase {
     public Team team;
-    public GameState catalog;
+    public GameState game;
 
     public Phase() {
     }
 
-    public Phase(Team team, GameState catalog) {
+    public Phase(Team team, GameState game) {
         this.team = team;
-        this.catalog = catalog;
+        this.game = game;
     }
 
     public abstract void apply(Gladiator unit);
