@@ -89,9 +89,9 @@ public final class Team implements Named, Countable, Persistable {
      * the ranking still finds it among the league's gladiators.
      */
     public final void dismiss(Gladiator gladiator, League league) {
-        EquipmentOrder.updateUnit(league, gladiator);
+        FreeAgents.addIfTopRanked(league, gladiator);
         removeGladiator(gladiator);
-        EquipmentOrder.updateAll(league);
+        FreeAgents.updateAll(league);
     }
 
     // A team takes no second gladiator of a race it already has

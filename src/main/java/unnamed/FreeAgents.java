@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public final class EquipmentOrder {
+public final class FreeAgents {
 
     private static int index;
     private static int size;
@@ -12,13 +12,13 @@ public final class EquipmentOrder {
      * Only a gladiator ranked in the top 11 is added to the free agent team. Its rank becomes its
      * serial number and its injury is cleared.
      */
-    public static void updateUnit(League league, Gladiator gladiator) {
+    public static void addIfTopRanked(League league, Gladiator gladiator) {
         if (isInFirstSlots(league, gladiator)) {
-            moveToEnd(league, gladiator);
+            addToFreeAgents(league, gladiator);
         }
     }
 
-    private static void moveToEnd(League league, Gladiator gladiator) {
+    private static void addToFreeAgents(League league, Gladiator gladiator) {
         gladiator.rank = gladiator.teamId;
         league.freeAgentTeam.addGladiator(gladiator);
         gladiator.clearInjury();
