@@ -31,10 +31,10 @@ public final class SaveManager {
      */
     public static boolean saveGame(GameState g, SaveSlot p) {
         failed = false;
-        RecordStoreUtil.deleteStore(p.name);
+        RecordStoreUtil.deleteStore(p.storeName);
         // Records are appended in a fixed order; a loader must read them back in exactly this
         // sequence.
-        recordStore = RecordStoreUtil.openStore(p.name);
+        recordStore = RecordStoreUtil.openStore(p.storeName);
         League l = g.league;
         saveTeam(g.playerTeam);
         // Slot label like "March-3-Wolves", built from month name, year and player team name.
@@ -145,10 +145,10 @@ public final class SaveManager {
      * record is the player's team, which the sixteen teams hold again.
      */
     public static boolean loadGame(GameState g, SaveSlot p) {
-        if (!RecordStoreUtil.hasStore(p.name)) {
+        if (!RecordStoreUtil.hasStore(p.storeName)) {
             return false;
         }
-        recordStore = RecordStoreUtil.openStore(p.name);
+        recordStore = RecordStoreUtil.openStore(p.storeName);
         Vector teams = new Vector(16);
         Team freeAgents = new Team(0);
         ItemCounter counter = new ItemCounter();

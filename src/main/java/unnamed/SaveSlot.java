@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SaveSlot implements Named
 {
-	public String			name		= "";
+	public String			storeName		= "";
 	private NameRecord	profile	= new NameRecord ();
 
 	/**
@@ -10,7 +10,7 @@ public final class SaveSlot implements Named
 	 */
 	public SaveSlot (String pSerial, int pSlotIndex)
 	{
-		name = pSerial;
+		storeName = pSerial;
 	}
 	
 	public final String getName ()

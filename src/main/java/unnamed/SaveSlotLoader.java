@@ -13,7 +13,7 @@ public final class SaveSlotLoader {
         Vector slots = new Vector(SLOT_COUNT);
         for (slot = 1; slot <= SLOT_COUNT; slot++) {
             SaveSlot profile = new SaveSlot("QuatazaSaveSlot" + slot, slot);
-            profile.setProfileName("Slot " + slot + ": " + SaveManager.readLabel(profile.name));
+            profile.setProfileName("Slot " + slot + ": " + SaveManager.readLabel(profile.storeName));
             slots.addElement(ItemEntries.wrapItem(profile));
         }
         return slots;
