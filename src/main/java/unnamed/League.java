@@ -137,7 +137,7 @@ public final class League {
                 }
                 slot++;
             }
-            // The seeding in playSeason reads elements 0 to 3 of each tier, so each division must
+            // The seeding in promoteAndRelegate reads elements 0 to 3 of each tier, so each division must
             // end up with exactly four teams.
             ElementSorter.sortAscending(teamList);
             divisions.addElement(new Division(teamList));
@@ -169,7 +169,7 @@ public final class League {
     }
 
     // The top team of each lower tier moves up, the bottom team of each upper tier moves down.
-    public final void playSeason() {
+    public final void promoteAndRelegate() {
         roundIndex = 1;
         while (roundIndex <= 4) {
             // Tier 1 keeps its top team at seed 1 and tier 4 keeps its bottom team at seed 4. The
@@ -210,7 +210,7 @@ public final class League {
         while (teamIndex < 16) {
             currentTeam = (Team) teams.elementAt(teamIndex);
             currentTeam.points = 0;
-            listTradeables(currentTeam);
+            retireOld(currentTeam);
             teamIndex++;
         }
         if (messages.size() == 0) {
@@ -222,7 +222,7 @@ public final class League {
      * Retired gladiators are collected first and dismissed afterwards. Dismissing them inside the
      * first loop would change the vector while it is being enumerated.
      */
-    private void listTradeables(Team team) {
+    private void retireOld(Team team) {
         lineBuffer.setLength(0);
         tradeable.removeAllElements();
         enumerator = team.gladiators.elements();
@@ -379,7 +379,7 @@ public final class League {
      */
     public final void newSeason() {
         computeStats();
-        playSeason();
+        promoteAndRelegate();
         teamIndex = 0;
         while (teamIndex < 16) {
             ((Team) teams.elementAt(teamIndex)).resetResults();
