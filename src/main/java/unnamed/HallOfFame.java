@@ -91,7 +91,7 @@ public final class HallOfFame implements Persistable {
                 for (rank = 9; rank > index; rank--) {
                     shiftFrom = (ScoreEntry) entries.elementAt(rank - 1);
                     shiftTo = (ScoreEntry) entries.elementAt(rank);
-                    shiftTo.set(shiftFrom.name, shiftFrom.round, shiftFrom.score);
+                    shiftTo.set(shiftFrom.name, shiftFrom.year, shiftFrom.score);
                 }
                 candidate.set(player.name, difficulty, score);
                 return index + 1;

@@ -77,7 +77,7 @@ public final class LeagueMenuScreen extends BaseScreen implements Listener, Resu
         for (index = 0; index < scores.size(); index++) {
             score = (ScoreEntry) scores.elementAt(index);
             lines.addElement(new StringBuffer().append(index + 1).append(". ").append(score.name).append(", ")
-                    .append(score.round).append(": ").append(score.score).append(" ")
+                    .append(score.year).append(": ").append(score.score).append(" ")
                     .append(HallOfFame.raceName(score.score)).toString());
         }
         Alerts.showList(this, "Hall of Fame", lines);

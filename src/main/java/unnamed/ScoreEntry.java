@@ -7,26 +7,26 @@ import java.io.IOException;
 public final class ScoreEntry implements Persistable {
     public String name;
     public int score;
-    public int round;
+    public int year;
 
-    public final void set(String name, int round, int score) {
+    public final void set(String name, int year, int score) {
         this.name = name;
         this.score = score;
-        this.round = round;
+        this.year = year;
     }
 
     /**
-     * Field order must match save: name, score, round.
+     * Field order must match save: name, score, year.
      */
     public final void readFrom(DataInputStream stream) throws IOException {
         name = stream.readUTF();
         score = stream.readInt();
-        round = stream.readInt();
+        year = stream.readInt();
     }
 
     public final void writeTo(DataOutputStream stream) throws IOException {
         stream.writeUTF(name);
         stream.writeInt(score);
-        stream.writeInt(round);
+        stream.writeInt(year);
     }
 }
