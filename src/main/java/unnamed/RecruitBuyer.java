@@ -9,8 +9,8 @@ public final class RecruitBuyer {
     private static Gladiator fallback;
     private static Gladiator best;
     private static Gladiator scanned;
-    private static int bestScore;
-    private static int topScore;
+    private static int salary;
+    private static int bestSalary;
     private static int count;
     private static int index;
 
@@ -47,18 +47,18 @@ public final class RecruitBuyer {
     // A condition of -1 accepts any candidate.
     private static Gladiator selectBest(Team team, int condition) {
         best = null;
-        bestScore = 0;
-        topScore = -99;
+        salary = 0;
+        bestSalary = -99;
         count = team.market.size();
         index = 0;
         while (index < count) {
             scanned = (Gladiator) team.market.elementAt(index);
-            bestScore = scanned.salary;
+            salary = scanned.salary;
             // Takes the highest-valued recruit the team can afford by max experience whose race is
             // not already on the team. On a tie the earlier recruit is kept.
-            if (bestScore > topScore && scanned.getMaxExperience() <= team.gold && !team.hasRace(scanned.race) && (condition == -1 || scanned.getStyle() == condition)) {
+            if (salary > bestSalary && scanned.getMaxExperience() <= team.gold && !team.hasRace(scanned.race) && (condition == -1 || scanned.getStyle() == condition)) {
                 best = scanned;
-                topScore = scanned.salary;
+                bestSalary = scanned.salary;
             }
             index++;
         }
