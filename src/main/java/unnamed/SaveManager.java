@@ -18,7 +18,7 @@ public final class SaveManager {
 
     private static RecordStore recordStore = null;
     private static int recordIndex;
-    private static Setting settingsFont;
+    private static Setting setting;
     private static int memberIndex;
     private static int bodyIndex;
     private static boolean failed;
@@ -62,12 +62,12 @@ public final class SaveManager {
         RecordStoreUtil.deleteStore("QuatazaAppSettings");
         recordStore = RecordStoreUtil.openStore("QuatazaAppSettings");
         saveTeam(g.playerTeam);
-        settingsFont = UserSettings.findSetting(1);
-        writeRecord(settingsFont);
-        settingsFont = UserSettings.findSetting(3);
-        writeRecord(settingsFont);
-        settingsFont = UserSettings.findSetting(4);
-        writeRecord(settingsFont);
+        setting = UserSettings.findSetting(1);
+        writeRecord(setting);
+        setting = UserSettings.findSetting(3);
+        writeRecord(setting);
+        setting = UserSettings.findSetting(4);
+        writeRecord(setting);
         saveTeam(g.league.freeAgentTeam);
         RecordStoreUtil.closeStore(recordStore);
         return true;
