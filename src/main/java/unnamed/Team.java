@@ -415,9 +415,7 @@ public final class Team implements Named, Countable, Persistable {
 
     public final int hashCode() {
         // Hashes only the id, so it agrees with equals.
-        int result = 0;
-        int hash;
-        return hash = 31 + id;
+        return 31 + id;
     }
 
     public final boolean equals(Object o) {
