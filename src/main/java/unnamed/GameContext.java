@@ -24,7 +24,7 @@ public final class GameContext {
         return gladiator.teamId == 0 ? game.league.freeAgentTeam : game.league.getTeam(gladiator.teamId - 1);
     }
 
-    public static Team opponentOf(Gladiator m) {
+    public static Team formerTeamOf(Gladiator m) {
         // Rank is one-based, like the serial number above.
         return game.league.getTeam(m.rank - 1);
     }
