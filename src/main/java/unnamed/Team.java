@@ -89,9 +89,9 @@ public final class Team implements Named, Countable, Persistable {
      * the ranking still finds it among the league's gladiators.
      */
     public final void dismiss(Gladiator gladiator, League league) {
-        EquipmentOrder.updateUnit(league, gladiator);
+        FreeAgents.addIfTopRanked(league, gladiator);
         removeGladiator(gladiator);
-        EquipmentOrder.updateAll(league);
+        FreeAgents.updateAll(league);
     }
 
     // A team takes no second gladiator of a race it already has
@@ -415,9 +415,7 @@ public final class Team implements Named, Countable, Persistable {
 
     public final int hashCode() {
         // Hashes only the id, so it agrees with equals.
-        int result = 0;
-        int hash;
-        return hash = 31 + id;
+        return 31 + id;
     }
 
     public final boolean equals(Object o) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecoveryAction extends TeamAction
+public final class TeamSetup extends TeamAction
 {
 	/**
 	 * Prepares the team, adds four gladiators, then grants strength by level for teams still
@@ -9,7 +9,7 @@ public final class RecoveryAction extends TeamAction
 	public final void apply (Team target)
 	{
 		target.reset ();
-		TeamHiring.runFourRounds (target);
+		TeamHiring.addFourRandomGladiators (target);
 
 		// Only a defeated team is marked unhealthy; this never sets healthy back to true.
 		if (target.isPlayer) target.enabled = false;
