@@ -185,7 +185,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     }
 
     public final void beginRangedTarget() {
-        if (!this.game.currentUnit().hasContract()) {
+        if (!this.game.currentUnit().hasSpell()) {
             return;
         }
         this.beginTargeting(this.game.rangedTargets(), 3);
@@ -576,9 +576,9 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
         if (!BattleScreen.clickedUnit.isAlive()) {
             return;
         }
-        // Shooting, or casting a harmful contract, may not target self. Otherwise the only valid
+        // Shooting, or casting a harmful spell, may not target self. Otherwise the only valid
         // target is the unit itself, and only if getDamage() is not 0.
-        if (this.targetMode == 2 || (this.targetMode == 3 && EffectText.isHarmful(this.game.currentUnit().contract))) {
+        if (this.targetMode == 2 || (this.targetMode == 3 && EffectText.isHarmful(this.game.currentUnit().spell))) {
             if (BattleScreen.clickedUnit.teamId == this.game.currentUnit().teamId) {
                 return;
             }

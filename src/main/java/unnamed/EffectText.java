@@ -40,9 +40,9 @@ public final class EffectText {
      */
     public static void applyEffect(Spell spell, Gladiator gladiator, Team team) {
         team.addGold(-spell.cost);
-        gladiator.contract = spell;
-        if (gladiator.shield == null) {
-            gladiator.shield = new RatedSkill(gladiator.baseAgility + 10, 0);
+        gladiator.spell = spell;
+        if (gladiator.casting == null) {
+            gladiator.casting = new RatedSkill(gladiator.baseAgility + 10, 0);
         }
     }
 
@@ -51,7 +51,7 @@ public final class EffectText {
      * the team can pay for it.
      */
     public static void applyEffectIfStronger(Spell spell, Gladiator gladiator, Team team) {
-        if ((gladiator.contract == null || spell.level > gladiator.contract.level) && team.gold >= spell.cost) {
+        if ((gladiator.spell == null || spell.level > gladiator.spell.level) && team.gold >= spell.cost) {
             applyEffect(spell, gladiator, team);
         }
     }

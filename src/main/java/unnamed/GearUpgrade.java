@@ -117,7 +117,7 @@ extends Phase
 	private void placeRandom (Gladiator pWearer, int pLow, int pHigh)
 	{
 		if (pWearer.getStyle () != 3) return;
-		if ( pWearer.hasContract ()) return;
+		if ( pWearer.hasSpell ()) return;
 									
 		spot				= null;
 		spotFound		= false;

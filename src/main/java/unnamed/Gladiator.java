@@ -38,11 +38,11 @@ public final class Gladiator implements Persistable, Named, Countable {
     public RatedSkill dodge;
     public RatedSkill resistance;
     /** Casting skill; null until a spell is learnt. */
-    public RatedSkill shield;
+    public RatedSkill casting;
     public Gear meleeWeapon;
     public Gear missileWeapon;
     public Armour armour;
-    public Spell contract;
+    public Spell spell;
     public GladiatorGraphics graphics;
     public Point position = new Point(0, 0);
     public FighterMarks effects = new FighterMarks();
@@ -176,8 +176,8 @@ public final class Gladiator implements Persistable, Named, Countable {
     public final int computeRating(boolean withGear) {
         total = strength + baseConstitution + maxHealth + baseAgility + getBestAttackSkill().hit.rating
                 + getBestAttackSkill().block.rating + getBestDefenseSkill().hit.rating + dodge.rating + resistance.rating;
-        if (contract != null) {
-            total += shield.rating + 5 * contract.level;
+        if (spell != null) {
+            total += casting.rating + 5 * spell.level;
         }
         if (withGear) {
             total += 5 * meleeWeapon.getCost() + 5 * getArmorClass();
@@ -237,14 +237,14 @@ public final class Gladiator implements Persistable, Named, Countable {
      * Casting skill plus the race's gift for that spell target type (1 bolt ... 7 drain).
      */
     public final int getSpellRating(int targetType) {
-        if (shield == null) {
+        if (casting == null) {
             return RaceBonuses.lookupValue(this, targetType);
         }
-        return shield.rating + RaceBonuses.lookupValue(this, targetType);
+        return casting.rating + RaceBonuses.lookupValue(this, targetType);
     }
 
-    public final boolean hasContract() {
-        return contract != null;
+    public final boolean hasSpell() {
+        return spell != null;
     }
 
     // ---- gear ----
@@ -418,7 +418,7 @@ public final class Gladiator implements Persistable, Named, Countable {
         return null;
     }
 
-    public final boolean hasContractWith(Spell spell) {
+    public final boolean hasEffectOf(Spell spell) {
         return findEffect(spell.targetType) != null;
     }
 
@@ -493,9 +493,9 @@ public final class Gladiator implements Persistable, Named, Countable {
         stream.writeInt(missileWeapon == null ? -1 : missileWeapon.category);
         stream.writeInt(missileWeapon == null ? -1 : missileWeapon.id);
         stream.writeInt(armour == null ? -1 : armour.id);
-        stream.writeInt(contract == null ? -1 : contract.id);
-        if (contract != null) {
-            shield.writeTo(stream);
+        stream.writeInt(spell == null ? -1 : spell.id);
+        if (spell != null) {
+            casting.writeTo(stream);
         }
     }
 
@@ -532,11 +532,11 @@ public final class Gladiator implements Persistable, Named, Countable {
         meleeWeapon = (Gear) Items.create(stream.readInt(), stream.readInt());
         missileWeapon = (Gear) Items.create(stream.readInt(), stream.readInt());
         armour = (Armour) Items.create(7, stream.readInt());
-        contract = SpellCatalog.getSpell(stream.readInt());
-        shield = null;
-        if (contract != null) {
-            shield = new RatedSkill(0, 0);
-            shield.readFrom(stream);
+        spell = SpellCatalog.getSpell(stream.readInt());
+        casting = null;
+        if (spell != null) {
+            casting = new RatedSkill(0, 0);
+            casting.readFrom(stream);
         }
         graphics = new GladiatorGraphics(race);
     }

@@ -226,11 +226,11 @@ public final class GladiatorScreen extends BaseScreen
     }
 
     private String getSpellText() {
-        if (!gladiator.hasContract()) {
+        if (!gladiator.hasSpell()) {
             return "No Spell";
         }
-        return new StringBuffer().append(((Spell) gladiator.contract).name).append(" ").append(gladiator.contract.level).append(", Skill ")
-                .append(gladiator.shield.value).toString();
+        return new StringBuffer().append(((Spell) gladiator.spell).name).append(" ").append(gladiator.spell.level).append(", Skill ")
+                .append(gladiator.casting.value).toString();
     }
 
     public final void handleResume() {

@@ -331,8 +331,8 @@ public final class League {
             lineIndex++;
         }
         addBonusLine(bonusLines, gladiator.dodge, "Dodge");
-        if (gladiator.hasContract()) {
-            addBonusLine(bonusLines, gladiator.shield, new StringBuffer().append("Casting ").append(((Spell) gladiator.contract).name).toString());
+        if (gladiator.hasSpell()) {
+            addBonusLine(bonusLines, gladiator.casting, new StringBuffer().append("Casting ").append(((Spell) gladiator.spell).name).toString());
         }
         addBonusLine(bonusLines, gladiator.resistance, "Magic Resistance");
         bonusCount = bonusLines.size();

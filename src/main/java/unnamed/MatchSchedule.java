@@ -161,7 +161,7 @@ public final class MatchSchedule {
             return false;
         }
         found = TargetSelector.pickBestSpellTarget(
-                TargetSelector.getPossibleTargets(current, ally, enemy, true), current.contract);
+                TargetSelector.getPossibleTargets(current, ally, enemy, true), current.spell);
         if (found == null) {
             return false;
         }
@@ -185,7 +185,7 @@ public final class MatchSchedule {
     }
 
     public static boolean canCast(Gladiator unit) {
-        return unit.contract != null && unit.mana >= unit.contract.mpCost;
+        return unit.spell != null && unit.mana >= unit.spell.mpCost;
     }
 
     /**
@@ -358,7 +358,7 @@ public final class MatchSchedule {
      * target for its duration.
      */
     public final void cast(Gladiator caster, Gladiator target) {
-        Spell spell = caster.contract;
+        Spell spell = caster.spell;
         caster.mana -= spell.mpCost;
         if (EffectText.isHarmful(spell)
                 && Random.rollDie(100) > 50 + caster.getSpellRating(spell.targetType) - target.resistance.value) {
@@ -367,7 +367,7 @@ public final class MatchSchedule {
             AdjacencyChecker.addAttack(ActionLog.getMessageLog(), target, 0, true, false, null, spell.targetType);
             return;
         }
-        practise(caster.shield);
+        practise(caster.casting);
         status = caster.name + " casts " + spell.name + " on " + target.name + ".";
         switch (spell.targetType) {
         case 1:

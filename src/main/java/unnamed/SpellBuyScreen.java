@@ -112,7 +112,7 @@ public final class SpellBuyScreen extends BaseScreen implements GladiatorCallbac
      */
     private void confirmPurchase(Gladiator target) {
         Team team = BaseScreen.currentGame().playerTeam;
-        Spell existing = target.contract;
+        Spell existing = target.spell;
         String warning = "";
         if (existing != null) {
             warning = "Note that " + existing.name + " would be forgotten if "

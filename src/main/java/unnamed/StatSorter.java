@@ -91,8 +91,8 @@ public final class StatSorter
             return gl.dodge.rating;
 
         case 17:
-            // Gladiators without a contract score 0 here.
-            return gl.hasContract() ? gl.shield.rating : 0;
+            // Gladiators without a spell score 0 here.
+            return gl.hasSpell() ? gl.casting.rating : 0;
 
         case 18:
             return gl.resistance.rating;

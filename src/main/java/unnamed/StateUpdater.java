@@ -14,13 +14,13 @@ public final class StateUpdater extends Phase {
         gladiator.clearEffects();
         gladiator.getWeaponStat().reset();
         gladiator.getWeaponBonusStat().reset();
-        // The off-hand stat and shield may be null and are reset only when present.
+        // The off-hand stat and casting skill may be null and are reset only when present.
         if (gladiator.getOffHandStat() != null) {
             gladiator.getOffHandStat().reset();
         }
         gladiator.dodge.reset();
-        if (gladiator.shield != null) {
-            gladiator.shield.reset();
+        if (gladiator.casting != null) {
+            gladiator.casting.reset();
         }
         gladiator.resistance.reset();
     }

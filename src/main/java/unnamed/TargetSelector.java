@@ -19,8 +19,8 @@ public final class TargetSelector {
         if (unit.missileWeapon != null) {
             threat += 15 * unit.missileWeapon.getCost() + unit.getOffHandStat().value;
         }
-        if (unit.contract != null) {
-            threat += 15 * unit.contract.mpCost + unit.shield.value;
+        if (unit.spell != null) {
+            threat += 15 * unit.spell.mpCost + unit.casting.value;
         }
         return threat;
     }
@@ -107,22 +107,22 @@ public final class TargetSelector {
     }
 
     /**
-     * The caster must have a contract. Any targetType outside 1 to 7 throws.
+     * The caster must have a spell. Any targetType outside 1 to 7 throws.
      */
     public static Vector getPossibleTargets(Gladiator caster, Team ally, Team enemy, boolean truesight) {
-        switch (caster.contract.targetType) {
+        switch (caster.spell.targetType) {
             case 1:
                 return aliveUnits(enemy);
             case 2:
-                return selectReachable(caster.contract, ally, truesight);
+                return selectReachable(caster.spell, ally, truesight);
             case 3:
-                return selectTargetable(caster.contract, enemy);
+                return selectTargetable(caster.spell, enemy);
             case 4:
-                return selectTargetable(caster.contract, ally);
+                return selectTargetable(caster.spell, ally);
             case 5:
-                return selectTargetableFiltered(caster.contract, ally, truesight);
+                return selectTargetableFiltered(caster.spell, ally, truesight);
             case 6:
-                return selectTargetableWithBlock(caster.contract, ally, enemy, truesight);
+                return selectTargetableWithBlock(caster.spell, ally, enemy, truesight);
             case 7:
                 return aliveUnits(enemy);
             default:
@@ -148,7 +148,7 @@ public final class TargetSelector {
     }
 
     private static boolean canBeTargetedBy(Gladiator unit, Spell spell) {
-        if ((unit.isAlive() && !unit.hasContractWith(spell))) {
+        if ((unit.isAlive() && !unit.hasEffectOf(spell))) {
             return true;
         }
         return false;

@@ -26,8 +26,8 @@ public final class TrainingScreen extends BaseScreen implements Listener, AlertL
             addSkill(skill.block, new StringBuffer().append(skill.weaponType.description).append(" Block").toString());
         }
         addSkill(gladiator.dodge, "Dodge");
-        if (gladiator.hasContract()) {
-            addSkill(gladiator.shield, new StringBuffer().append("Casting ").append(gladiator.contract.name).toString());
+        if (gladiator.hasSpell()) {
+            addSkill(gladiator.casting, new StringBuffer().append("Casting ").append(gladiator.spell.name).toString());
         }
         addSkill(gladiator.resistance, "Magic Resistance");
         skillList = new TeamListScreen(this, new StringBuffer().append("Train ").append(gladiator.name).toString(), entries);

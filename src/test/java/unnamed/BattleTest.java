@@ -120,8 +120,8 @@ public class BattleTest {
         BattleScreen battle = newBattle(game);
         for (int index = 0; index < game.playerTeam.fighters.size(); index++) {
             Gladiator fighter = game.playerTeam.getFighter(index);
-            fighter.contract = SpellCatalog.createHealSpell(1);
-            fighter.mana = fighter.contract.mpCost;
+            fighter.spell = SpellCatalog.createHealSpell(1);
+            fighter.mana = fighter.spell.mpCost;
         }
         battle.onKey(Canvas.KEY_NUM1);
         assertTrue(Emulator.commands(BattleScreen.canvas).contains(Commands.cast()));

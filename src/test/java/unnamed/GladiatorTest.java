@@ -67,7 +67,7 @@ public class GladiatorTest {
         Spell pig = SpellCatalog.createPigSpell(2);
         EffectText.applyEffect(heal, student, team);
         EffectText.applyEffect(pig, student, team);
-        assertSame(pig, student.contract);
+        assertSame(pig, student.spell);
         assertEquals(5000 - heal.cost - pig.cost, team.gold);
     }
 
@@ -82,7 +82,7 @@ public class GladiatorTest {
         assertEquals(original.getName(), copy.getName());
         assertEquals(original.race.id, copy.race.id);
         assertEquals(original.strength, copy.strength);
-        assertEquals(original.contract.id, copy.contract.id);
+        assertEquals(original.spell.id, copy.spell.id);
         assertTrue(java.util.Arrays.equals(first, write(copy)));
     }
 

@@ -108,10 +108,10 @@ public class ShopTest {
         Emulator.command("Yes");
         Emulator.waitFor("Spell bought");
         assertEquals(gladiator.name + " can now cast Water Bolt.", formText());
-        assertEquals("Water Bolt", gladiator.contract.name);
-        assertTrue(gladiator.hasContract());
-        assertEquals(gold - gladiator.contract.cost, team().gold);
-        assertTrue(gladiator.contract.cost > 0);
+        assertEquals("Water Bolt", gladiator.spell.name);
+        assertTrue(gladiator.hasSpell());
+        assertEquals(gold - gladiator.spell.cost, team().gold);
+        assertTrue(gladiator.spell.cost > 0);
         returnToMenu("Spell Shop", "Attack Spells");
     }
 }
