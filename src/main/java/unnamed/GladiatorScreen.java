@@ -229,7 +229,7 @@ public final class GladiatorScreen extends BaseScreen
         if (!gladiator.hasSpell()) {
             return "No Spell";
         }
-        return new StringBuffer().append(((Spell) gladiator.spell).name).append(" ").append(gladiator.spell.level).append(", Skill ")
+        return new StringBuffer().append(gladiator.spell.name).append(" ").append(gladiator.spell.level).append(", Skill ")
                 .append(gladiator.casting.value).toString();
     }
 

@@ -332,7 +332,7 @@ public final class League {
         }
         addBonusLine(bonusLines, gladiator.dodge, "Dodge");
         if (gladiator.hasSpell()) {
-            addBonusLine(bonusLines, gladiator.casting, new StringBuffer().append("Casting ").append(((Spell) gladiator.spell).name).toString());
+            addBonusLine(bonusLines, gladiator.casting, new StringBuffer().append("Casting ").append(gladiator.spell.name).toString());
         }
         addBonusLine(bonusLines, gladiator.resistance, "Magic Resistance");
         bonusCount = bonusLines.size();
