@@ -42,7 +42,7 @@ public final class EffectText {
         team.addGold(-spell.cost);
         gladiator.spell = spell;
         if (gladiator.casting == null) {
-            gladiator.casting = new RatedSkill(gladiator.baseAgility + 10, 0);
+            gladiator.casting = new RatedSkill(gladiator.maxMana + 10, 0);
         }
     }
 

@@ -29,9 +29,9 @@ public final class Gladiator implements Persistable, Named, Countable {
     /** Times knocked out. */
     public int knockdowns;
     public int strength;
-    public int baseConstitution;
+    public int dexterity;
     public int maxHealth;
-    public int baseAgility;
+    public int maxMana;
     public int health;
     public int mana;
     public WeaponSkillList skills;
@@ -71,14 +71,14 @@ public final class Gladiator implements Persistable, Named, Countable {
         this.name = name;
         this.label = name;
         strength = race.stats.first.roll();
-        baseConstitution = race.stats.second.roll();
-        baseAgility = race.stats.third.roll();
+        dexterity = race.stats.second.roll();
+        maxMana = race.stats.third.roll();
         maxHealth = race.stats.fourth.roll();
         health = maxHealth;
-        mana = baseAgility;
+        mana = maxMana;
         skills = SkillFactory.buildSkills();
-        dodge = new RatedSkill(baseConstitution, 0);
-        resistance = new RatedSkill(baseAgility, 0);
+        dodge = new RatedSkill(dexterity, 0);
+        resistance = new RatedSkill(maxMana, 0);
         RaceBonuses.applyEntries(this);
         meleeWeapon = MeleeWeapons.unarmed();
         graphics = new GladiatorGraphics(race);
@@ -102,7 +102,7 @@ public final class Gladiator implements Persistable, Named, Countable {
 
     public final String getAttributes() {
         return new StringBuffer().append("Str:").append(strength).append(StatFormat.formatStat(getEffectiveStrength() - strength))
-                .append(" Dex:").append(baseConstitution).append(" HP:").append(maxHealth).append(" MP:").append(baseAgility).toString();
+                .append(" Dex:").append(dexterity).append(" HP:").append(maxHealth).append(" MP:").append(maxMana).toString();
     }
 
     // ---- league record ----
@@ -161,10 +161,10 @@ public final class Gladiator implements Persistable, Named, Countable {
      * 1 fighter, 2 archer, 3 caster: the largest of Str, Dex and MP.
      */
     public final int getStyle() {
-        if (baseAgility > strength && baseAgility > baseConstitution) {
+        if (maxMana > strength && maxMana > dexterity) {
             return 3;
         }
-        if (baseConstitution > strength) {
+        if (dexterity > strength) {
             return 2;
         }
         return 1;
@@ -174,7 +174,7 @@ public final class Gladiator implements Persistable, Named, Countable {
      * Attributes and skills summed; with gear adds the weapons' and armour's worth.
      */
     public final int computeRating(boolean withGear) {
-        total = strength + baseConstitution + maxHealth + baseAgility + getBestAttackSkill().hit.rating
+        total = strength + dexterity + maxHealth + maxMana + getBestAttackSkill().hit.rating
                 + getBestAttackSkill().block.rating + getBestDefenseSkill().hit.rating + dodge.rating + resistance.rating;
         if (spell != null) {
             total += casting.rating + 5 * spell.level;
@@ -373,7 +373,7 @@ public final class Gladiator implements Persistable, Named, Countable {
     /** Health and mana back to full after a battle. */
     public final void heal() {
         health = maxHealth;
-        mana = baseAgility;
+        mana = maxMana;
     }
 
     public final void beginTurn() {
@@ -477,9 +477,9 @@ public final class Gladiator implements Persistable, Named, Countable {
         stream.writeInt(totalWins);
         stream.writeInt(knockdowns);
         stream.writeInt(strength);
-        stream.writeInt(baseConstitution);
+        stream.writeInt(dexterity);
         stream.writeInt(maxHealth);
-        stream.writeInt(baseAgility);
+        stream.writeInt(maxMana);
         stream.writeInt(health);
         stream.writeInt(mana);
         for (index = 0; index < skills.size(); index++) {
@@ -515,9 +515,9 @@ public final class Gladiator implements Persistable, Named, Countable {
         totalWins = stream.readInt();
         knockdowns = stream.readInt();
         strength = stream.readInt();
-        baseConstitution = stream.readInt();
+        dexterity = stream.readInt();
         maxHealth = stream.readInt();
-        baseAgility = stream.readInt();
+        maxMana = stream.readInt();
         health = stream.readInt();
         mana = stream.readInt();
         skills = SkillFactory.buildSkills();

@@ -211,7 +211,7 @@ public final class GladiatorInfo
             new StringBuffer(formatLabel("HP", currentGladiator.health));
         buffer.append(formatLabel("Str",
                                   currentGladiator.getEffectiveStrength()));
-        buffer.append(formatLabel("Dex", currentGladiator.baseConstitution));
+        buffer.append(formatLabel("Dex", currentGladiator.dexterity));
         buffer.append(formatLabel("MP", currentGladiator.mana));
 
         showText(buffer.toString());

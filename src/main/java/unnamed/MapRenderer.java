@@ -540,7 +540,7 @@ public final class MapRenderer implements AlertListener {
     }
 
     private void drawEnergyBar(Gladiator unit) {
-        drawBar(unit, unit.baseAgility, unit.mana, true, unit.effects.color);
+        drawBar(unit, unit.maxMana, unit.mana, true, unit.effects.color);
     }
 
     /**

@@ -61,13 +61,13 @@ public final class StatSorter
             return gl.getEffectiveStrength();
 
         case 7:
-            return gl.baseConstitution;
+            return gl.dexterity;
 
         case 8:
             return gl.maxHealth;
 
         case 9:
-            return gl.baseAgility;
+            return gl.maxMana;
 
         case 10:
             return gl.injuryMonths;

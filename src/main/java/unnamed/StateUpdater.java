@@ -3,11 +3,11 @@ package unnamed;
 public final class StateUpdater extends Phase {
 
     /**
-     * Restores a gladiator to a fresh state; mana is refilled from baseAgility.
+     * Restores a gladiator to a fresh state; mana is refilled from maxMana.
      */
     public final void apply(Gladiator gladiator) {
         gladiator.health = gladiator.maxHealth;
-        gladiator.mana = gladiator.baseAgility;
+        gladiator.mana = gladiator.maxMana;
         gladiator.healInjuryDay();
         gladiator.active = true;
         gladiator.status = 0;

@@ -28,8 +28,8 @@ public class GladiatorTest {
             Gladiator recruit = UnitFactory.createRandomUnit();
             assertTrue(recruit.race.id >= 1 && recruit.race.id <= 36);
             assertWithin(recruit.race.stats.first, recruit.strength);
-            assertWithin(recruit.race.stats.second, recruit.baseConstitution);
-            assertWithin(recruit.race.stats.third, recruit.baseAgility);
+            assertWithin(recruit.race.stats.second, recruit.dexterity);
+            assertWithin(recruit.race.stats.third, recruit.maxMana);
             assertWithin(recruit.race.stats.fourth, recruit.maxHealth);
             assertTrue(recruit.getName().length() > 0);
         }
