@@ -6,6 +6,6 @@ package unnamed;
 public final class AttackSort extends Phase {
 
     public final void apply(Gladiator unit) {
-        unit.count = unit.computeRating(true);
+        unit.sortKey = unit.computeRating(true);
     }
 }

@@ -6,6 +6,6 @@ package unnamed;
 public final class DefenseSort extends Phase {
 
     public final void apply(Gladiator unit) {
-        unit.count = unit.health + unit.dodge.rating + unit.getArmorClass();
+        unit.sortKey = unit.health + unit.dodge.rating + unit.getArmorClass();
     }
 }

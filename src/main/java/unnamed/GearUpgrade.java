@@ -65,8 +65,8 @@ extends Phase
 			break;
 		}
 
-		slotA = pWearer.getBestAttackSkill ().weaponType.value;
-		slotB = pWearer.getBestDefenseSkill ().weaponType.value;
+		slotA = pWearer.getBestMeleeSkill ().weaponType.value;
+		slotB = pWearer.getBestMissileSkill ().weaponType.value;
 		slotC = slotB;
 
 		// At fatigue level 1 the attack slot is tried first instead of defence.

@@ -53,12 +53,12 @@ public final class Gladiator implements Persistable, Named, Countable {
     public boolean hasActed;
     public int selected;
     /** Sort key that the stat sorts set before ElementSorter runs. */
-    public int count;
+    public int sortKey;
 
     private static int index;
     private static int total;
     private static WeaponSkill best;
-    private static ActiveSpell timer;
+    private static ActiveSpell effect;
 
     public Gladiator() {
     }
@@ -89,7 +89,7 @@ public final class Gladiator implements Persistable, Named, Countable {
     }
 
     public final int getCount() {
-        return count;
+        return sortKey;
     }
 
     public final String getTitle() {
@@ -145,7 +145,7 @@ public final class Gladiator implements Persistable, Named, Countable {
         salary = price / 20;
     }
 
-    public final int getMaxExperience() {
+    public final int getPrice() {
         return price;
     }
 
@@ -174,8 +174,8 @@ public final class Gladiator implements Persistable, Named, Countable {
      * Attributes and skills summed; with gear adds the weapons' and armour's worth.
      */
     public final int computeRating(boolean withGear) {
-        total = strength + dexterity + maxHealth + maxMana + getBestAttackSkill().hit.rating
-                + getBestAttackSkill().block.rating + getBestDefenseSkill().hit.rating + dodge.rating + resistance.rating;
+        total = strength + dexterity + maxHealth + maxMana + getBestMeleeSkill().hit.rating
+                + getBestMeleeSkill().block.rating + getBestMissileSkill().hit.rating + dodge.rating + resistance.rating;
         if (spell != null) {
             total += casting.rating + 5 * spell.level;
         }
@@ -195,12 +195,12 @@ public final class Gladiator implements Persistable, Named, Countable {
     }
 
     /** Best melee weapon skill (spear to mace) by hit. */
-    public final WeaponSkill getBestAttackSkill() {
+    public final WeaponSkill getBestMeleeSkill() {
         return bestSkill(1, 4);
     }
 
     /** Best missile skill (bow or crossbow) by hit. */
-    public final WeaponSkill getBestDefenseSkill() {
+    public final WeaponSkill getBestMissileSkill() {
         return bestSkill(5, 6);
     }
 
@@ -266,7 +266,7 @@ public final class Gladiator implements Persistable, Named, Countable {
     /**
      * Gold the item now in that slot sells for, 0 when the slot is empty.
      */
-    public final int getAccessoryEffect(int category) {
+    public final int getSlotResaleValue(int category) {
         if (Items.isNone(getAccessory(category))) {
             return 0;
         }
@@ -400,9 +400,9 @@ public final class Gladiator implements Persistable, Named, Countable {
     private int effectPower(int targetType) {
         int sum = 0;
         for (index = 0; index < activeEffects.size(); index++) {
-            timer = (ActiveSpell) activeEffects.elementAt(index);
-            if (timer.action.targetType == targetType) {
-                sum += timer.action.damage;
+            effect = (ActiveSpell) activeEffects.elementAt(index);
+            if (effect.action.targetType == targetType) {
+                sum += effect.action.damage;
             }
         }
         return sum;
@@ -410,9 +410,9 @@ public final class Gladiator implements Persistable, Named, Countable {
 
     public final ActiveSpell findEffect(int targetType) {
         for (index = 0; index < activeEffects.size(); index++) {
-            timer = (ActiveSpell) activeEffects.elementAt(index);
-            if (timer.action.targetType == targetType) {
-                return timer;
+            effect = (ActiveSpell) activeEffects.elementAt(index);
+            if (effect.action.targetType == targetType) {
+                return effect;
             }
         }
         return null;

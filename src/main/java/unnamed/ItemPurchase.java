@@ -10,7 +10,7 @@ public final class ItemPurchase {
      * price; false when it cannot.
      */
     public static boolean roll(Item item, Gladiator gladiator, Team team) {
-        if (team.gold + gladiator.getAccessoryEffect(item.category) < item.price) {
+        if (team.gold + gladiator.getSlotResaleValue(item.category) < item.price) {
             return false;
         }
         buyItem(item, gladiator, team);
@@ -18,7 +18,7 @@ public final class ItemPurchase {
     }
 
     public static void buyItem(Item item, Gladiator gladiator, Team team) {
-        team.addGold(gladiator.getAccessoryEffect(item.category) - item.price);
+        team.addGold(gladiator.getSlotResaleValue(item.category) - item.price);
         gladiator.equip(item);
     }
 }

@@ -177,7 +177,7 @@ public final class PurchaseScreen
 
     // Gold left after buying, counting what the replaced accessory sells for.
     private int projectedGold(Gladiator gladiator) {
-        return BaseScreen.currentGame().playerTeam.gold + gladiator.getAccessoryEffect(item.category) - item.price;
+        return BaseScreen.currentGame().playerTeam.gold + gladiator.getSlotResaleValue(item.category) - item.price;
     }
 
     public final void handleAlert() {

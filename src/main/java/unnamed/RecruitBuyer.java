@@ -56,7 +56,7 @@ public final class RecruitBuyer {
             bestScore = scanned.salary;
             // Takes the highest-valued recruit the team can afford by max experience whose race is
             // not already on the team. On a tie the earlier recruit is kept.
-            if (bestScore > topScore && scanned.getMaxExperience() <= team.gold && !team.hasRace(scanned.race) && (condition == -1 || scanned.getStyle() == condition)) {
+            if (bestScore > topScore && scanned.getPrice() <= team.gold && !team.hasRace(scanned.race) && (condition == -1 || scanned.getStyle() == condition)) {
                 bestAction = scanned;
                 topScore = scanned.salary;
             }

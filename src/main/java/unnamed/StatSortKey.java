@@ -11,6 +11,6 @@ public final class StatSortKey extends Phase {
     }
 
     public final void apply(Gladiator unit) {
-        unit.count = StatSorter.getStatValue(stat, unit);
+        unit.sortKey = StatSorter.getStatValue(stat, unit);
     }
 }

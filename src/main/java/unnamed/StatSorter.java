@@ -73,10 +73,10 @@ public final class StatSorter
             return gl.injuryMonths;
 
         case 11:
-            return gl.getBestAttackSkill().hit.rating;
+            return gl.getBestMeleeSkill().hit.rating;
 
         case 12:
-            return gl.getBestAttackSkill().block.rating;
+            return gl.getBestMeleeSkill().block.rating;
 
         case 13:
             return gl.skills.get(0).hit.rating;
@@ -85,7 +85,7 @@ public final class StatSorter
             return gl.skills.get(0).block.rating;
 
         case 15:
-            return gl.getBestDefenseSkill().hit.rating;
+            return gl.getBestMissileSkill().hit.rating;
 
         case 16:
             return gl.dodge.rating;

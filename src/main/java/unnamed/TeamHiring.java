@@ -39,6 +39,6 @@ public final class TeamHiring
 		pTeam.addGladiator (pGladiator);
 		pTeam.removeFromMarket (pGladiator);
 		// The new gladiator's maximum experience is deducted from team strength.
-		pTeam.addGold (-pGladiator.getMaxExperience ());
+		pTeam.addGold (-pGladiator.getPrice ());
 	}
 }
