@@ -4,12 +4,12 @@ package unnamed;
  * A spell acting on a gladiator for its duration in turns.
  */
 public final class ActiveSpell {
-    public Spell action;
+    public Spell spell;
     public int turns;
 
-    public ActiveSpell(Spell action) {
-        this.action = action;
-        this.turns = action.duration;
+    public ActiveSpell(Spell spell) {
+        this.spell = spell;
+        this.turns = spell.duration;
     }
 
     /** One turn passes; true when the effect is over. */

@@ -401,8 +401,8 @@ public final class Gladiator implements Persistable, Named, Countable {
         int sum = 0;
         for (index = 0; index < activeEffects.size(); index++) {
             effect = (ActiveSpell) activeEffects.elementAt(index);
-            if (effect.action.targetType == targetType) {
-                sum += effect.action.damage;
+            if (effect.spell.targetType == targetType) {
+                sum += effect.spell.damage;
             }
         }
         return sum;
@@ -411,7 +411,7 @@ public final class Gladiator implements Persistable, Named, Countable {
     public final ActiveSpell findEffect(int targetType) {
         for (index = 0; index < activeEffects.size(); index++) {
             effect = (ActiveSpell) activeEffects.elementAt(index);
-            if (effect.action.targetType == targetType) {
+            if (effect.spell.targetType == targetType) {
                 return effect;
             }
         }

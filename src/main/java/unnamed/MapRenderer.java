@@ -512,7 +512,7 @@ public final class MapRenderer implements AlertListener {
         // left edge.
         for (int effectIndex = 0; effectIndex < unit.activeEffects.size(); effectIndex++) {
             int dotSize = 5;
-            switch (((ActiveSpell) unit.activeEffects.elementAt(effectIndex)).action.targetType) {
+            switch (((ActiveSpell) unit.activeEffects.elementAt(effectIndex)).spell.targetType) {
             case 3:
                 graphics.setColor(0);
                 graphics.fillArc(screenX(unit.position.x, 1), screenY(unit.position.y, 23), dotSize, dotSize, 0, 360);
