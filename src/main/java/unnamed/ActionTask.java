@@ -13,7 +13,7 @@ public final class ActionTask extends TimerTask {
         this.unit = unit;
         this.renderer = renderer;
         this.battle = battle;
-        unit.effects.register(this);
+        unit.marks.register(this);
     }
 
     public final void cancelTask() {

@@ -523,7 +523,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
 
     public final void reloadCrossbow() {
         this.showMessage(new StringBuffer().append(this.game.currentUnit().name).append(" reloaded crossbow.").toString());
-        this.game.currentUnit().active = true;
+        this.game.currentUnit().loaded = true;
         this.game.reload();
         this.refreshAll();
     }

@@ -18,7 +18,7 @@ public final class FighterMarks {
     public static void highlight(Vector units, int style, int selected, int color) {
         for (index = 0; index < units.size(); index++) {
             ((Gladiator) units.elementAt(index)).selected = selected;
-            ((Gladiator) units.elementAt(index)).effects.color = color;
+            ((Gladiator) units.elementAt(index)).marks.color = color;
         }
     }
 

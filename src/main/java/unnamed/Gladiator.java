@@ -45,11 +45,11 @@ public final class Gladiator implements Persistable, Named, Countable {
     public Spell spell;
     public GladiatorGraphics graphics;
     public Point position = new Point(0, 0);
-    public FighterMarks effects = new FighterMarks();
+    public FighterMarks marks = new FighterMarks();
     /** The ActiveSpells acting on the gladiator in a battle. */
     public Vector activeEffects = new Vector();
     /** Crossbow loaded. */
-    public boolean active = true;
+    public boolean loaded = true;
     public boolean hasActed;
     public int selected;
     /** Sort key that the stat sorts set before ElementSorter runs. */
@@ -445,7 +445,7 @@ public final class Gladiator implements Persistable, Named, Countable {
      */
     public final void resetForFight() {
         heal();
-        active = true;
+        loaded = true;
         clearEffects();
         status = 1;
         fights++;

@@ -414,7 +414,7 @@ public final class MapRenderer implements AlertListener {
         for (count = units.size(), index = 0;
                 index < count; index++) {
             loopActor = (Gladiator) units.elementAt(index);
-            loopActor.effects.refresh();
+            loopActor.marks.refresh();
             // Labels count from 1.
             drawNumberLabel(index + 1, loopActor, 16777215, 26316, true);
         }
@@ -540,7 +540,7 @@ public final class MapRenderer implements AlertListener {
     }
 
     private void drawEnergyBar(Gladiator unit) {
-        drawBar(unit, unit.maxMana, unit.mana, true, unit.effects.color);
+        drawBar(unit, unit.maxMana, unit.mana, true, unit.marks.color);
     }
 
     /**

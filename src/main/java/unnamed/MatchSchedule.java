@@ -192,11 +192,11 @@ public final class MatchSchedule {
      * Bows are always ready; a crossbow (type 6) only while active, which a shot clears.
      */
     public static boolean isLoaded(Gladiator unit) {
-        return unit.missileWeapon.category != 6 || unit.active;
+        return unit.missileWeapon.category != 6 || unit.loaded;
     }
 
     public final void reload(Gladiator unit) {
-        unit.active = true;
+        unit.loaded = true;
         status = unit.name + " reloaded crossbow.";
     }
 
@@ -279,7 +279,7 @@ public final class MatchSchedule {
      */
     public final void shoot(Gladiator attacker, Gladiator target) {
         if (attacker.missileWeapon.category == 6) {
-            attacker.active = false;
+            attacker.loaded = false;
         }
         if (!attacker.getOffHandStat().roll(target.dodge.value - 50)) {
             practise(target.dodge);

@@ -9,7 +9,7 @@ public final class StateUpdater extends Phase {
         gladiator.health = gladiator.maxHealth;
         gladiator.mana = gladiator.maxMana;
         gladiator.healInjuryDay();
-        gladiator.active = true;
+        gladiator.loaded = true;
         gladiator.status = 0;
         gladiator.clearEffects();
         gladiator.getWeaponStat().reset();
