@@ -271,7 +271,7 @@ public final class GladiatorInfo
     public static void updateSummary() {
         currentGladiator.skills.visitAll(new WeaponSkillCallback() {
             public final void onEvent(WeaponSkill event) {
-                if (event.weaponType.count != 2)
+                if (event.weaponType.group != 2)
                     GladiatorInfo.showCombatResult(
                         event.weaponType.description, event.hit, event.block);
             }

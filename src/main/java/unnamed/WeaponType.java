@@ -3,13 +3,13 @@ package unnamed;
 public final class WeaponType
 {
     public int value;
-    public int count;
+    public int group;
     public String description;
 
-    public WeaponType(int value, int count, String description) {
+    public WeaponType(int value, int group, String description) {
         this.description = "";
         this.value = value;
-        this.count = count;
+        this.group = group;
         this.description = description;
     }
 
