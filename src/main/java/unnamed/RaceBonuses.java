@@ -7,18 +7,18 @@ package unnamed;
 public final class RaceBonuses {
 	private static int index, count;
 	private static RaceWeaponBonus entry;
-	private static WeaponSkill target;
+	private static WeaponSkill skill;
 	private static RaceSpellBonus pair;
 	
 	// Applies each of the race's entries to the gladiator's matching skill
-	public static void applyEntries(Gladiator target) {
-		count = target.race.entries.size();
+	public static void applyEntries(Gladiator gladiator) {
+		count = gladiator.race.entries.size();
 		for (index = 0; index < count; index++) {
-			entry =  (RaceWeaponBonus)target.race.entries.elementAt(index);
-			RaceBonuses.target = target.findBestSkill(entry.target);
-			// Power and duration are applied to the same skill for each entry.
-			RaceBonuses.target.hit.apply(entry.power);
-			RaceBonuses.target.block.apply(entry.duration);
+			entry =  (RaceWeaponBonus)gladiator.race.entries.elementAt(index);
+			skill = gladiator.findBestSkill(entry.weaponType);
+			// Both bonuses are applied to the same skill for each entry.
+			skill.hit.apply(entry.hitBonus);
+			skill.block.apply(entry.blockBonus);
 		}
 	}
 	

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * A race's entry for one weapon type: power raises the hit skill, duration the block skill.
+ * A race's entry for one weapon type: hitBonus raises the hit skill, blockBonus the block skill.
  */
 public final class RaceWeaponBonus {
-    public WeaponType target;
-    public int power;
-    public int duration;
+    public WeaponType weaponType;
+    public int hitBonus;
+    public int blockBonus;
 
-    public RaceWeaponBonus(WeaponType target, int power, int duration) {
-        this.target = target;
-        this.power = power;
-        this.duration = duration;
+    public RaceWeaponBonus(WeaponType weaponType, int hitBonus, int blockBonus) {
+        this.weaponType = weaponType;
+        this.hitBonus = hitBonus;
+        this.blockBonus = blockBonus;
     }
 }
