@@ -96,7 +96,7 @@ extends Phase
 		if (pWearer.hasEquipment (pSlot) && pWearer.getAccessory (pSlot).level >= ((Item) catalog.getTier (pSlot).elementAt (pLow)).level)
 			return true;
 
-		return ItemPurchase.roll (pickSeat (clampIndex (pLow), pHigh, catalog.getTier (pSlot)), pWearer, super.team);
+		return ItemPurchase.tryBuy (pickSeat (clampIndex (pLow), pHigh, catalog.getTier (pSlot)), pWearer, super.team);
 	}
 
 	private static int clampIndex (int pIndex)

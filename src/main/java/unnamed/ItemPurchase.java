@@ -9,7 +9,7 @@ public final class ItemPurchase {
      * A computer team buys the item when its gold with the resale of the replaced one covers the
      * price; false when it cannot.
      */
-    public static boolean roll(Item item, Gladiator gladiator, Team team) {
+    public static boolean tryBuy(Item item, Gladiator gladiator, Team team) {
         if (team.gold + gladiator.getSlotResaleValue(item.category) < item.price) {
             return false;
         }
