@@ -270,10 +270,10 @@ public final class GladiatorInfo
      */
     public static void updateSummary() {
         currentGladiator.skills.visitAll(new WeaponSkillCallback() {
-            public final void onEvent(WeaponSkill event) {
-                if (event.weaponType.group != 2)
+            public final void onSkill(WeaponSkill skill) {
+                if (skill.weaponType.group != 2)
                     GladiatorInfo.showCombatResult(
-                        event.weaponType.description, event.hit, event.block);
+                        skill.weaponType.description, skill.hit, skill.block);
             }
         });
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Receives a single gladiator event.
+ * Receives a single weapon skill.
  */
 public interface WeaponSkillCallback
 {
-    public void onEvent(WeaponSkill event);
+    public void onSkill(WeaponSkill skill);
 }

@@ -44,6 +44,6 @@ public final class WeaponSkillList
 		itemCount = items.size ();
 
 		for (scanIndex = 0; scanIndex < itemCount; ++scanIndex)
-			pVisitor.onEvent ((WeaponSkill) items.elementAt (scanIndex));
+			pVisitor.onSkill ((WeaponSkill) items.elementAt (scanIndex));
 	}
 } // end WeaponSkillList
