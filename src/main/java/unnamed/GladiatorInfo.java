@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
 public final class GladiatorInfo
 {
     private static TextTable table = null;
@@ -17,23 +19,23 @@ public final class GladiatorInfo
      */
     public static int mapCodeToTier(int code) {
         switch (code) {
-        case 8:
+        case Canvas.FIRE:
         case -5:
             return 3;
 
-        case 6:
-        case 56:
+        case Canvas.DOWN:
+        case Canvas.KEY_NUM8:
         case -2:
         case -4:
-        case 54:
-        case 5:
+        case Canvas.KEY_NUM6:
+        case Canvas.RIGHT:
             return 2;
 
-        case 2:
-        case 52:
-        case 1:
+        case Canvas.LEFT:
+        case Canvas.KEY_NUM4:
+        case Canvas.UP:
         case -3:
-        case 50:
+        case Canvas.KEY_NUM2:
         case -1:
             return 1;
 
