@@ -184,7 +184,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
     }
 
     public final void beginSpellTarget() {
-        if (!this.game.currentUnit().hasContract()) {
+        if (!this.game.currentUnit().hasSpell()) {
             return;
         }
         this.beginTargeting(this.game.spellTargets(), 3);
@@ -522,7 +522,7 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
 
     public final void reloadCrossbow() {
         this.showMessage(new StringBuffer().append(this.game.currentUnit().name).append(" reloaded crossbow.").toString());
-        this.game.currentUnit().active = true;
+        this.game.currentUnit().loaded = true;
         this.game.reload();
         this.refreshAll();
     }
@@ -575,9 +575,9 @@ public final class BattleScreen extends BaseScreen implements BackTarget, KeyLis
         if (!BattleScreen.clickedUnit.isAlive()) {
             return;
         }
-        // Shooting, or casting a harmful contract, may not target self. Otherwise the only valid
+        // Shooting, or casting a harmful spell, may not target self. Otherwise the only valid
         // target is the unit itself, and only if getDamage() is not 0.
-        if (this.targetMode == 2 || (this.targetMode == 3 && EffectText.isHarmful(this.game.currentUnit().contract))) {
+        if (this.targetMode == 2 || (this.targetMode == 3 && EffectText.isHarmful(this.game.currentUnit().spell))) {
             if (BattleScreen.clickedUnit.teamId == this.game.currentUnit().teamId) {
                 return;
             }

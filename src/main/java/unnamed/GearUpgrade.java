@@ -65,8 +65,8 @@ extends Phase
 			break;
 		}
 
-		slotA = pWearer.getBestAttackSkill ().weaponType.value;
-		slotB = pWearer.getBestDefenseSkill ().weaponType.value;
+		slotA = pWearer.getBestMeleeSkill ().weaponType.value;
+		slotB = pWearer.getBestMissileSkill ().weaponType.value;
 		slotC = slotB;
 
 		// At fatigue level 1 the attack slot is tried first instead of defence.
@@ -96,7 +96,7 @@ extends Phase
 		if (pWearer.hasEquipment (pSlot) && pWearer.getAccessory (pSlot).level >= ((Item) game.getTier (pSlot).elementAt (pLow)).level)
 			return true;
 
-		return ItemPurchase.roll (pickSeat (clampIndex (pLow), pHigh, game.getTier (pSlot)), pWearer, super.team);
+		return ItemPurchase.tryBuy (pickSeat (clampIndex (pLow), pHigh, game.getTier (pSlot)), pWearer, super.team);
 	}
 
 	private static int clampIndex (int pIndex)
@@ -117,7 +117,7 @@ extends Phase
 	private void placeRandom (Gladiator pWearer, int pLow, int pHigh)
 	{
 		if (pWearer.getStyle () != 3) return;
-		if ( pWearer.hasContract ()) return;
+		if ( pWearer.hasSpell ()) return;
 									
 		spot				= null;
 		spotFound		= false;

@@ -29,36 +29,36 @@ public final class Gladiator implements Persistable, Named, Countable {
     /** Times knocked out. */
     public int knockdowns;
     public int strength;
-    public int baseConstitution;
+    public int dexterity;
     public int maxHealth;
-    public int baseAgility;
+    public int maxMana;
     public int health;
     public int mana;
     public WeaponSkillList skills;
     public RatedSkill dodge;
     public RatedSkill resistance;
     /** Casting skill; null until a spell is learnt. */
-    public RatedSkill shield;
+    public RatedSkill casting;
     public Gear meleeWeapon;
     public Gear missileWeapon;
     public Armour armour;
-    public Spell contract;
+    public Spell spell;
     public GladiatorGraphics graphics;
     public Point position = new Point(0, 0);
-    public FighterMarks effects = new FighterMarks();
+    public FighterMarks marks = new FighterMarks();
     /** The ActiveSpells acting on the gladiator in a battle. */
     public Vector activeEffects = new Vector();
     /** Crossbow loaded. */
-    public boolean active = true;
+    public boolean loaded = true;
     public boolean hasActed;
     public int selected;
     /** Sort key that the stat sorts set before ElementSorter runs. */
-    public int count;
+    public int sortKey;
 
     private static int index;
     private static int total;
     private static WeaponSkill best;
-    private static ActiveSpell timer;
+    private static ActiveSpell effect;
 
     public Gladiator() {
     }
@@ -71,14 +71,14 @@ public final class Gladiator implements Persistable, Named, Countable {
         this.name = name;
         this.label = name;
         strength = race.stats.first.roll();
-        baseConstitution = race.stats.second.roll();
-        baseAgility = race.stats.third.roll();
+        dexterity = race.stats.second.roll();
+        maxMana = race.stats.third.roll();
         maxHealth = race.stats.fourth.roll();
         health = maxHealth;
-        mana = baseAgility;
+        mana = maxMana;
         skills = SkillFactory.buildSkills();
-        dodge = new RatedSkill(baseConstitution, 0);
-        resistance = new RatedSkill(baseAgility, 0);
+        dodge = new RatedSkill(dexterity, 0);
+        resistance = new RatedSkill(maxMana, 0);
         RaceBonuses.applyEntries(this);
         meleeWeapon = MeleeWeapons.unarmed();
         graphics = new GladiatorGraphics(race);
@@ -89,7 +89,7 @@ public final class Gladiator implements Persistable, Named, Countable {
     }
 
     public final int getCount() {
-        return count;
+        return sortKey;
     }
 
     public final String getTitle() {
@@ -102,7 +102,7 @@ public final class Gladiator implements Persistable, Named, Countable {
 
     public final String getAttributes() {
         return new StringBuffer().append("Str:").append(strength).append(StatFormat.formatStat(getEffectiveStrength() - strength))
-                .append(" Dex:").append(baseConstitution).append(" HP:").append(maxHealth).append(" MP:").append(baseAgility).toString();
+                .append(" Dex:").append(dexterity).append(" HP:").append(maxHealth).append(" MP:").append(maxMana).toString();
     }
 
     // ---- league record ----
@@ -145,7 +145,7 @@ public final class Gladiator implements Persistable, Named, Countable {
         salary = price / 20;
     }
 
-    public final int getMaxExperience() {
+    public final int getPrice() {
         return price;
     }
 
@@ -161,10 +161,10 @@ public final class Gladiator implements Persistable, Named, Countable {
      * 1 fighter, 2 archer, 3 caster: the largest of Str, Dex and MP.
      */
     public final int getStyle() {
-        if (baseAgility > strength && baseAgility > baseConstitution) {
+        if (maxMana > strength && maxMana > dexterity) {
             return 3;
         }
-        if (baseConstitution > strength) {
+        if (dexterity > strength) {
             return 2;
         }
         return 1;
@@ -174,10 +174,10 @@ public final class Gladiator implements Persistable, Named, Countable {
      * Attributes and skills summed; with gear adds the weapons' and armour's worth.
      */
     public final int computeRating(boolean withGear) {
-        total = strength + baseConstitution + maxHealth + baseAgility + getBestAttackSkill().hit.rating
-                + getBestAttackSkill().block.rating + getBestDefenseSkill().hit.rating + dodge.rating + resistance.rating;
-        if (contract != null) {
-            total += shield.rating + 5 * contract.level;
+        total = strength + dexterity + maxHealth + maxMana + getBestMeleeSkill().hit.rating
+                + getBestMeleeSkill().block.rating + getBestMissileSkill().hit.rating + dodge.rating + resistance.rating;
+        if (spell != null) {
+            total += casting.rating + 5 * spell.level;
         }
         if (withGear) {
             total += 5 * meleeWeapon.getCost() + 5 * getArmorClass();
@@ -195,12 +195,12 @@ public final class Gladiator implements Persistable, Named, Countable {
     }
 
     /** Best melee weapon skill (spear to mace) by hit. */
-    public final WeaponSkill getBestAttackSkill() {
+    public final WeaponSkill getBestMeleeSkill() {
         return bestSkill(1, 4);
     }
 
     /** Best missile skill (bow or crossbow) by hit. */
-    public final WeaponSkill getBestDefenseSkill() {
+    public final WeaponSkill getBestMissileSkill() {
         return bestSkill(5, 6);
     }
 
@@ -237,14 +237,14 @@ public final class Gladiator implements Persistable, Named, Countable {
      * Casting skill plus the race's gift for that spell target type (1 bolt ... 7 drain).
      */
     public final int getSpellRating(int targetType) {
-        if (shield == null) {
+        if (casting == null) {
             return RaceBonuses.lookupValue(this, targetType);
         }
-        return shield.rating + RaceBonuses.lookupValue(this, targetType);
+        return casting.rating + RaceBonuses.lookupValue(this, targetType);
     }
 
-    public final boolean hasContract() {
-        return contract != null;
+    public final boolean hasSpell() {
+        return spell != null;
     }
 
     // ---- gear ----
@@ -266,7 +266,7 @@ public final class Gladiator implements Persistable, Named, Countable {
     /**
      * Gold the item now in that slot sells for, 0 when the slot is empty.
      */
-    public final int getAccessoryEffect(int category) {
+    public final int getSlotResaleValue(int category) {
         if (Items.isNone(getAccessory(category))) {
             return 0;
         }
@@ -373,7 +373,7 @@ public final class Gladiator implements Persistable, Named, Countable {
     /** Health and mana back to full after a battle. */
     public final void heal() {
         health = maxHealth;
-        mana = baseAgility;
+        mana = maxMana;
     }
 
     public final void beginTurn() {
@@ -400,9 +400,9 @@ public final class Gladiator implements Persistable, Named, Countable {
     private int effectPower(int targetType) {
         int sum = 0;
         for (index = 0; index < activeEffects.size(); index++) {
-            timer = (ActiveSpell) activeEffects.elementAt(index);
-            if (timer.action.targetType == targetType) {
-                sum += timer.action.damage;
+            effect = (ActiveSpell) activeEffects.elementAt(index);
+            if (effect.spell.targetType == targetType) {
+                sum += effect.spell.damage;
             }
         }
         return sum;
@@ -410,15 +410,15 @@ public final class Gladiator implements Persistable, Named, Countable {
 
     public final ActiveSpell findEffect(int targetType) {
         for (index = 0; index < activeEffects.size(); index++) {
-            timer = (ActiveSpell) activeEffects.elementAt(index);
-            if (timer.action.targetType == targetType) {
-                return timer;
+            effect = (ActiveSpell) activeEffects.elementAt(index);
+            if (effect.spell.targetType == targetType) {
+                return effect;
             }
         }
         return null;
     }
 
-    public final boolean hasContractWith(Spell spell) {
+    public final boolean hasEffectOf(Spell spell) {
         return findEffect(spell.targetType) != null;
     }
 
@@ -445,7 +445,7 @@ public final class Gladiator implements Persistable, Named, Countable {
      */
     public final void resetForFight() {
         heal();
-        active = true;
+        loaded = true;
         clearEffects();
         status = 1;
         fights++;
@@ -477,9 +477,9 @@ public final class Gladiator implements Persistable, Named, Countable {
         stream.writeInt(totalWins);
         stream.writeInt(knockdowns);
         stream.writeInt(strength);
-        stream.writeInt(baseConstitution);
+        stream.writeInt(dexterity);
         stream.writeInt(maxHealth);
-        stream.writeInt(baseAgility);
+        stream.writeInt(maxMana);
         stream.writeInt(health);
         stream.writeInt(mana);
         for (index = 0; index < skills.size(); index++) {
@@ -493,9 +493,9 @@ public final class Gladiator implements Persistable, Named, Countable {
         stream.writeInt(missileWeapon == null ? -1 : missileWeapon.category);
         stream.writeInt(missileWeapon == null ? -1 : missileWeapon.id);
         stream.writeInt(armour == null ? -1 : armour.id);
-        stream.writeInt(contract == null ? -1 : contract.id);
-        if (contract != null) {
-            shield.writeTo(stream);
+        stream.writeInt(spell == null ? -1 : spell.id);
+        if (spell != null) {
+            casting.writeTo(stream);
         }
     }
 
@@ -515,9 +515,9 @@ public final class Gladiator implements Persistable, Named, Countable {
         totalWins = stream.readInt();
         knockdowns = stream.readInt();
         strength = stream.readInt();
-        baseConstitution = stream.readInt();
+        dexterity = stream.readInt();
         maxHealth = stream.readInt();
-        baseAgility = stream.readInt();
+        maxMana = stream.readInt();
         health = stream.readInt();
         mana = stream.readInt();
         skills = SkillFactory.buildSkills();
@@ -532,11 +532,11 @@ public final class Gladiator implements Persistable, Named, Countable {
         meleeWeapon = (Gear) Items.create(stream.readInt(), stream.readInt());
         missileWeapon = (Gear) Items.create(stream.readInt(), stream.readInt());
         armour = (Armour) Items.create(7, stream.readInt());
-        contract = SpellCatalog.getSpell(stream.readInt());
-        shield = null;
-        if (contract != null) {
-            shield = new RatedSkill(0, 0);
-            shield.readFrom(stream);
+        spell = SpellCatalog.getSpell(stream.readInt());
+        casting = null;
+        if (spell != null) {
+            casting = new RatedSkill(0, 0);
+            casting.readFrom(stream);
         }
         graphics = new GladiatorGraphics(race);
     }

@@ -414,7 +414,7 @@ public final class MapRenderer implements AlertListener {
         for (count = units.size(), index = 0;
                 index < count; index++) {
             loopActor = (Gladiator) units.elementAt(index);
-            loopActor.effects.refresh();
+            loopActor.marks.refresh();
             // Labels count from 1.
             drawNumberLabel(index + 1, loopActor, 16777215, 26316, true);
         }
@@ -512,7 +512,7 @@ public final class MapRenderer implements AlertListener {
         // left edge.
         for (int effectIndex = 0; effectIndex < unit.activeEffects.size(); effectIndex++) {
             int dotSize = 5;
-            switch (((ActiveSpell) unit.activeEffects.elementAt(effectIndex)).action.targetType) {
+            switch (((ActiveSpell) unit.activeEffects.elementAt(effectIndex)).spell.targetType) {
             case 3:
                 graphics.setColor(0);
                 graphics.fillArc(screenX(unit.position.x, 1), screenY(unit.position.y, 23), dotSize, dotSize, 0, 360);
@@ -540,7 +540,7 @@ public final class MapRenderer implements AlertListener {
     }
 
     private void drawEnergyBar(Gladiator unit) {
-        drawBar(unit, unit.baseAgility, unit.mana, true, unit.effects.color);
+        drawBar(unit, unit.maxMana, unit.mana, true, unit.marks.color);
     }
 
     /**

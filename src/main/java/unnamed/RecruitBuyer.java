@@ -56,7 +56,7 @@ public final class RecruitBuyer {
             salary = scanned.salary;
             // Takes the highest-valued recruit the team can afford by max experience whose race is
             // not already on the team. On a tie the earlier recruit is kept.
-            if (salary > bestSalary && scanned.getMaxExperience() <= team.gold && !team.hasRace(scanned.race) && (condition == -1 || scanned.getStyle() == condition)) {
+            if (salary > bestSalary && scanned.getPrice() <= team.gold && !team.hasRace(scanned.race) && (condition == -1 || scanned.getStyle() == condition)) {
                 best = scanned;
                 bestSalary = scanned.salary;
             }

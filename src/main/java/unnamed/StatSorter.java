@@ -61,22 +61,22 @@ public final class StatSorter
             return gl.getEffectiveStrength();
 
         case 7:
-            return gl.baseConstitution;
+            return gl.dexterity;
 
         case 8:
             return gl.maxHealth;
 
         case 9:
-            return gl.baseAgility;
+            return gl.maxMana;
 
         case 10:
             return gl.injuryMonths;
 
         case 11:
-            return gl.getBestAttackSkill().hit.rating;
+            return gl.getBestMeleeSkill().hit.rating;
 
         case 12:
-            return gl.getBestAttackSkill().block.rating;
+            return gl.getBestMeleeSkill().block.rating;
 
         case 13:
             return gl.skills.get(0).hit.rating;
@@ -85,14 +85,14 @@ public final class StatSorter
             return gl.skills.get(0).block.rating;
 
         case 15:
-            return gl.getBestDefenseSkill().hit.rating;
+            return gl.getBestMissileSkill().hit.rating;
 
         case 16:
             return gl.dodge.rating;
 
         case 17:
-            // Gladiators without a contract score 0 here.
-            return gl.hasContract() ? gl.shield.rating : 0;
+            // Gladiators without a spell score 0 here.
+            return gl.hasSpell() ? gl.casting.rating : 0;
 
         case 18:
             return gl.resistance.rating;
