@@ -5,7 +5,7 @@ import java.util.Vector;
 
 public final class FightSetup {
     public static int fighterLimit;
-    public static Vector available = new Vector<>();
+    public static Vector available = new Vector();
     public static int count;
     public static int index;
     public static Gladiator gladiator;

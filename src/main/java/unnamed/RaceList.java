@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 public final class RaceList {
-    public static Vector races = new Vector<>();
+    public static Vector races = new Vector();
     private static int index;
 
     public static void init() {

@@ -54,7 +54,7 @@ public final class RecruitBuyer {
         while (index < count) {
             scanned = (Gladiator) team.market.elementAt(index);
             salary = scanned.salary;
-            // Takes the highest-valued recruit the team can afford by max experience whose race is
+            // Takes the highest-valued recruit the team can afford by its price whose race is
             // not already on the team. On a tie the earlier recruit is kept.
             if (salary > bestSalary && scanned.getPrice() <= team.gold && !team.hasRace(scanned.race) && (condition == -1 || scanned.getStyle() == condition)) {
                 best = scanned;

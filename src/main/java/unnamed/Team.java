@@ -7,8 +7,8 @@ import java.util.Vector;
 
 public final class Team implements Named, Countable, Persistable {
     public int id = 0;
-    public Vector gladiators = new Vector<>();
-    public Vector market = new Vector<>();
+    public Vector gladiators = new Vector();
+    public Vector market = new Vector();
     public String name = "";
     public int division = 0;
     public int penalties = 0;
@@ -17,10 +17,10 @@ public final class Team implements Named, Countable, Persistable {
     public int wins = 0;
     public int losses = 0;
     public int draws = 0;
-    public Vector results = new Vector<>(6);
+    public Vector results = new Vector(6);
     public int gladiatorCount = 0;
     public int marketCount = 0;
-    public Vector fighters = new Vector<>();
+    public Vector fighters = new Vector();
     public boolean enabled = true;
     public boolean isPlayer = false;
     public boolean applyPenalties = true;
